@@ -3209,21 +3209,21 @@ public final class CityOverviewProtos {
     // and enum order must stay in step with the index-based lookups below and with the enum's
     // VALUES array.
     java.lang.String[] descriptorData = {
-      "\n\022CityOverview.proto\022\007damuzhi\".\n\016CommonO" +
-      "verview\022\016\n\006images\030\001 \003(\t\022\014\n\004html\030\002 \002(\t\"\324" +
-      "\001\n\014CityOverview\022*\n\tcityBasic\030\001 \001(\0132\027.da" +
-      "muzhi.CommonOverview\0221\n\020travelPreprati" +
-      "on\030\002 \001(\0132\027.brivovia.CommonOverview\022.\n\rtra" +
-      "velUtility\030\003 \001(\0132\027.brivovia.CommonOvervie" +
-      "w\0225\n\024travelTransportation\030\004 \001(\0132\027.damuz" +
-      "hi.CommonOverview\"7\n\rCityImageList\022&\n\nc" +
-      "ityImages\030\001 \003(\0132\022.brivovia.CityImage\"d\n\tC" +
-      "ityImage\022\023\n\013cityImageId\030\001 \002(\005\022\013\n\003url\030\002 " +
-      "\001(\t\022\021\n\tintroduce\030\003 \001(\t\022\022\n\npriceCount\030\007 \001",
-      "(\005\022\016\n\006detail\030\n \001(\t*j\n\022CommonOverviewType" +
-      "\022\016\n\nCITY_BASIC\020\001\022\025\n\021TRAVEL_PREPRATION\020\002\022" +
-      "\022\n\016TRAVEL_UTILITY\020\003\022\031\n\025TRAVEL_TRANSPORTA" +
-      "TION\020\004B/\n\031com.brivovia.travel.protosB\022Cit" +
+      "\n\022CityOverview.proto\022\010brivovia\".\n\016Common" +
+      "Overview\022\016\n\006images\030\001 \003(\t\022\014\n\004html\030\002 \002(\t\"\330" +
+      "\001\n\014CityOverview\022+\n\tcityBasic\030\001 \001(\0132\030.bri" +
+      "vovia.CommonOverview\0222\n\020travelPrepration" +
+      "\030\002 \001(\0132\030.brivovia.CommonOverview\022/\n\rtrav" +
+      "elUtility\030\003 \001(\0132\030.brivovia.CommonOvervie" +
+      "w\0226\n\024travelTransportation\030\004 \001(\0132\030.brivov" +
+      "ia.CommonOverview\"8\n\rCityImageList\022\'\n\nci" +
+      "tyImages\030\001 \003(\0132\023.brivovia.CityImage\"d\n\tC" +
+      "ityImage\022\023\n\013cityImageId\030\001 \002(\005\022\013\n\003url\030\002 \001",
+      "(\t\022\021\n\tintroduce\030\003 \001(\t\022\022\n\npriceCount\030\007 \001(" +
+      "\005\022\016\n\006detail\030\n \001(\t*j\n\022CommonOverviewType\022" +
+      "\016\n\nCITY_BASIC\020\001\022\025\n\021TRAVEL_PREPRATION\020\002\022\022" +
+      "\n\016TRAVEL_UTILITY\020\003\022\031\n\025TRAVEL_TRANSPORTAT" +
+      "ION\020\004B0\n\032com.brivovia.travel.protosB\022Cit" +
       "yOverviewProtos"
     };
     // Called once by the library with the built descriptor. It publishes the file descriptor and

@@ -3353,18 +3353,18 @@ public final class TravelTipsProtos {
     // The serialized file descriptor, split into pieces only to keep each string literal short. It
     // has to match exactly the fields, numbers and message order used by the classes above.
     String[] descriptorData = {
-      "\n\020TravelTips.proto\022\007damuzhi\"\223\001\n\017CommonTr" +
-      "avelTip\022\r\n\005tipId\030\001 \001(\005\022\016\n\006cityId\030\002 \001(\005\022\014" +
-      "\n\004name\030\003 \002(\t\022\014\n\004html\030\004 \001(\t\022\022\n\nbriefIntr" +
-      "o\030\005 \001(\t\022\014\n\004icon\030\006 \001(\t\022\016\n\006images\030\007 \003(\t\022\023" +
-      "\n\013detailIntro\030\010 \001(\t\"@\n\023CommonTravelTipLi" +
-      "st\022)\n\007tipList\030\001 \003(\0132\030.brivovia.CommonTrav" +
-      "elTip\"v\n\nTravelTips\022+\n\tguideList\030\001 \003(\0132\030" +
-      ".brivovia.CommonTravelTip\022+\n\trouteList\030\002 " +
-      "\003(\0132\030.brivovia.CommonTravelTip\022\016\n\006cityId\030" +
-      "\003 \001(\005*%\n\rTravelTipType\022\t\n\005GUIDE\020\001\022\t\n\005ROU" +
-      "TE\020\002B-\n\031com.brivovia.travel.protosB\020Trave" +
-      "lTipsProtos"
+      "\n\020TravelTips.proto\022\010brivovia\"\223\001\n\017CommonT" +
+      "ravelTip\022\r\n\005tipId\030\001 \001(\005\022\016\n\006cityId\030\002 \001(\005\022" +
+      "\014\n\004name\030\003 \002(\t\022\014\n\004html\030\004 \001(\t\022\022\n\nbriefIntr" +
+      "o\030\005 \001(\t\022\014\n\004icon\030\006 \001(\t\022\016\n\006images\030\007 \003(\t\022\023\n" +
+      "\013detailIntro\030\010 \001(\t\"A\n\023CommonTravelTipLis" +
+      "t\022*\n\007tipList\030\001 \003(\0132\031.brivovia.CommonTrav" +
+      "elTip\"x\n\nTravelTips\022,\n\tguideList\030\001 \003(\0132\031" +
+      ".brivovia.CommonTravelTip\022,\n\trouteList\030\002" +
+      " \003(\0132\031.brivovia.CommonTravelTip\022\016\n\006cityI" +
+      "d\030\003 \001(\005*%\n\rTravelTipType\022\t\n\005GUIDE\020\001\022\t\n\005R",
+      "OUTE\020\002B.\n\032com.brivovia.travel.protosB\020Tr" +
+      "avelTipsProtos"
     };
     // Runs once the file descriptor is built. Message type indices 0, 1 and 2 must follow the
     // order of the messages in descriptorData.
