@@ -1,0 +1,46 @@
+package com.brivovia.travel;
+
+import static org.junit.Assert.assertTrue;
+
+import com.brivovia.travel.network.HttpTool;
+import com.brivovia.travel.stub.TravelServiceStub;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts the travel-service stand-in on loopback and waits for the app's background work. */
+public class TestSupport {
+
+	public static TravelServiceStub startStub() throws Exception {
+		TravelServiceStub stub = new TravelServiceStub(0, new File("stubs/server/flights.txt"));
+		System.setProperty("travel.server", stub.url());
+		return stub;
+	}
+
+	/** Runs the main looper until the condition holds, at most ten seconds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(10);
+		}
+	}
+
+	/** Signs in on the stand-in as the app's LoginActivity does, and returns the token. */
+	public static String signIn(String loginId) throws Exception {
+		InputStream in = HttpTool.getInstance().sendGetRequest(
+				"http://api.travelservice.example/service/login.aspx",
+				("loginId=" + loginId + "&password=secret").getBytes("UTF-8"));
+		String token = new JSONObject(new BufferedReader(new InputStreamReader(in, "UTF-8")).readLine())
+				.getString("token");
+		HttpTool.getInstance().disConnection();
+		return token;
+	}
+}
