@@ -11,7 +11,16 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the travel-service stand-in on loopback and waits for the app's background work. */
@@ -42,5 +51,24 @@ public class TestSupport {
 				.getString("token");
 		HttpTool.getInstance().disConnection();
 		return token;
+	}
+
+	/** Starts an activity with the intent its caller sends, as far as onResume. */
+	public static <T extends Activity> T start(Class<T> type, Intent intent) {
+		intent.setClass(RuntimeEnvironment.getApplication(), type);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Taps a row of the list in the most recent popup window. */
+	public static void clickPopupRow(int listId, int position) {
+		View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		ListView list = (ListView) popup.findViewById(listId);
+		Shadows.shadowOf(list).populateItems();
+		Shadows.shadowOf(list).performItemClick(position);
+		ShadowLooper.idleMainLooper();
 	}
 }

@@ -33,10 +33,11 @@ public class ActivityMange {
 		}
 	}
 
+	// 最后加入的该类Activity
 	public Activity getActivity(Class<?> cls) {
-		for (Activity activity : activityStack) {
-			if (activity.getClass().equals(cls)) {
-				return activity;
+		for (int i = activityStack.size() - 1; i >= 0; i--) {
+			if (activityStack.get(i).getClass().equals(cls)) {
+				return activityStack.get(i);
 			}
 		}
 		return null;

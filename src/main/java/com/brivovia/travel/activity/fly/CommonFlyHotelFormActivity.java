@@ -312,9 +312,14 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
   					result=deletePerson(localPerson);
   				}
   				List<Person> localperson = null;
-  				// When the last delete failed, or personType is 2, localperson stays null and
-  				// onPostExecute leaves the screen as it is.
-  				if(result)
+  				// When the last delete failed, or personType is 2 for a member, localperson stays
+  				// null and onPostExecute leaves the screen as it is. Offline the local table is
+  				// read again.
+  				if(result&&(Token==null||Token.equals("")))
+  				{
+  					localperson=Sel_AllPerson(mContext, personType);
+  				}
+  				else if(result)
   				{
   					if(personType==1)
   					{
@@ -410,6 +415,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		 }
 		 else if(CurrentActivityType.equals("hotel_login_Person_Manager"))
 		 {
+		 	intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
 		 }
 		 else if(CurrentActivityType.equals("contact_person_Maneger"))
 		 {
@@ -421,6 +427,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		 }
 		 else if(CurrentActivityType.equals("hotel_login_Person_Select"))
 		 {
+		 	intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
 		 }
 		 else if(CurrentActivityType.equals("contact_person_Select"))
 		 {
@@ -640,7 +647,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		   }
 		   else if(CurrentActivityType.equals("hotel_login_Person_Manager"))
 		   {
-
+		   	intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
 		   }
 		   else if(CurrentActivityType.equals("contact_person_Maneger"))
 		   {
@@ -652,7 +659,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		   }
 		   else if(CurrentActivityType.equals("hotel_login_Person_Select"))
 		   {
- 
+		   	intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
 		   }
 		   else if(CurrentActivityType.equals("contact_person_Select"))
 		   {
@@ -1032,6 +1039,14 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		//删除人员的信息
 		 public boolean deletePerson(Person localPerson)
 		 {
+		    // Offline the person is a row of the local table.
+		    if(Token==null||Token.equals(""))
+		    {
+		    	int id=Sel_PersonIdByName(mContext, localPerson, personType);
+		    	SQLiteDatabase db = PersonDBHelper.getHelper(mContext).getWritableDatabase();
+		    	db.delete("Person", "_id=?", new String[]{""+id});
+		    	return true;
+		    }
 		    // Action code 3 is the delete, the same one used when a name change replaces a person.
 		    return FlyHotelMission.getInstance().ContorlPerson(Token,LoginID,3,personType,localPerson); 
 		 }

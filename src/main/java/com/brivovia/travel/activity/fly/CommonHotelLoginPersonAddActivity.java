@@ -100,7 +100,8 @@ public class CommonHotelLoginPersonAddActivity extends Activity{
 							Intent intent = new Intent();
 							Bundle bundle = new Bundle();
 							bundle.putInt("id", id);
-							bundle.putByteArray("CheckInPerson", person.build().toByteArray());
+							bundle.putInt("isAdd", UpdatePerson == null ? 1 : 2);
+							bundle.putByteArray("Person", person.build().toByteArray());
 							intent.putExtras(bundle);
 							setResult(Activity.RESULT_OK, intent);
 							CommonHotelLoginPersonAddActivity.this.finish();

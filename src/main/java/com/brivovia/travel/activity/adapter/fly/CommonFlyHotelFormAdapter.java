@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Backs the fly/hotel form lists. A personType of 0 counts and reads credit cards; any other type
- * reads persons. Only types 1 and 3 fill in row content.
+ * reads persons. Types 1, 2 and 3 fill in row content.
  */
 public class CommonFlyHotelFormAdapter extends BaseAdapter {
 	List<Person> personList = null;
@@ -188,23 +188,27 @@ public class CommonFlyHotelFormAdapter extends BaseAdapter {
 		} else {
 			convertView.setBackgroundResource(R.drawable.fly_form_bg2);
 		}
-		if (personType == 1) {
+		// Passengers and hotel guests share the multi-select and delete behaviour. A guest row
+		// shows the name and the English name.
+		if (personType == 1 || personType == 2) {
 			viewHolder.TitleTextView1.setText("" + person.getName());
 			person.getAgeType();
 			PersonAgeType personAgeType = person.getAgeType();
 			viewHolder.TitleTextView2.setTextSize(11);
-			viewHolder.TitleTextView2.setTextColor(R.color.place_name_color);
+			viewHolder.TitleTextView2.setTextColor(mContext.getResources().getColor(R.color.place_name_color));
 			// An age type number of 1 shows the adult label; every other value shows the child
 			// label.
-			if (personAgeType.getNumber() == 1) {
+			if (personType == 2) {
+				viewHolder.TitleTextView2.setText("" + person.getNameEnglish());
+			} else if (personAgeType.getNumber() == 1) {
 				viewHolder.TitleTextView2.setText("成人");
 			} else {
 				viewHolder.TitleTextView2.setText("儿童");
 			}
-			viewHolder.TitleTextView3.setText(""
+			viewHolder.TitleTextView3.setText(personType == 2 ? "" : ""
 					+ AppManager.getInstance().getcardTypeById(
 							person.getCardTypeId()));
-			viewHolder.TitleTextView4.setText("" + person.getCardNumber());
+			viewHolder.TitleTextView4.setText(personType == 2 ? "" : "" + person.getCardNumber());
 			if (!ismanager) {
 				viewHolder.checkBox.setVisibility(View.VISIBLE);
 				viewHolder.radioButton.setVisibility(View.GONE);

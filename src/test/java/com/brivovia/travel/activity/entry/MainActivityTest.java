@@ -1,0 +1,24 @@
+package com.brivovia.travel.activity.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TabHost;
+
+import com.brivovia.travel.activity.fly.CommonMyinfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	@Test
+	public void tabsOpenTheirScreens() {
+		TabHost tabs = Robolectric.setupActivity(MainActivity.class).getTabHost();
+		assertEquals(CommonMyinfoActivity.class.getName(), shadowOf(shadowOf(tabs).getSpecByTag("myinfo"))
+				.getContentAsIntent().getComponent().getClassName());
+	}
+}

@@ -1,0 +1,238 @@
+package com.brivovia.travel.activity.fly;
+
+import static com.brivovia.travel.TestSupport.start;
+import static com.brivovia.travel.TestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brivovia.travel.R;
+import com.brivovia.travel.TestSupport;
+import com.brivovia.travel.activity.common.TravelApplication;
+import com.brivovia.travel.mission.fly.FlyHotelMission;
+import com.brivovia.travel.protos.AirHotelProtos.Person;
+import com.brivovia.travel.stub.TravelServiceStub;
+import com.synolia.demo.wheelview.WheelView;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** My info's rows, and the saved-people form with its add screens, offline and for a member. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedPeopleTest {
+
+	private static final String VALID_ID = "11010519491231002X";
+
+	private TravelServiceStub stub;
+
+	@Before
+	public void setUp() throws Exception {
+		stub = TestSupport.startStub();
+	}
+
+	@After
+	public void tearDown() {
+		stub.stop();
+	}
+
+	private static CommonFlyHotelFormActivity openForm(String mode) throws Exception {
+		CommonFlyHotelFormActivity form = start(CommonFlyHotelFormActivity.class,
+				new Intent().putExtra("CurrentActivityType", mode));
+		TestSupport.waitFor(() -> form.findViewById(R.id.loading_progress).getVisibility() != 0);
+		return form;
+	}
+
+	private static ListView list(Activity form) {
+		ListView list = (ListView) form.findViewById(R.id.Common_From_listview);
+		shadowOf(list).populateItems();
+		return list;
+	}
+
+	private static Callable<Boolean> rows(Activity form, int count) {
+		return () -> list(form).getAdapter().getCount() == count;
+	}
+
+	private static Callable<Boolean> firstName(Activity form, String name) {
+		return () -> ((Person) list(form).getAdapter().getItem(0)).getName().equals(name);
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** Runs the add or edit screen that the form started, and hands its result back to the form. */
+	private static <T extends Activity> void addOrEdit(CommonFlyHotelFormActivity form, Class<T> type,
+			Filler<T> filler, Callable<Boolean> done) throws Exception {
+		ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+		assertEquals(type.getName(), started.intent.getComponent().getClassName());
+		T screen = start(type, started.intent);
+		filler.fill(screen);
+		assertTrue(screen.isFinishing());
+		shadowOf(form).receiveResult(started.intent, shadowOf(screen).getResultCode(),
+				shadowOf(screen).getResultIntent());
+		TestSupport.waitFor(done);
+	}
+
+	interface Filler<T> {
+		void fill(T screen) throws Exception;
+	}
+
+	/** Card type row 0 is the resident ID card, row 1 the passport. */
+	private static void passenger(CommonFlyLoginPersonAddActivity screen, String name, int cardType,
+			String cardNumber) {
+		type(screen, R.id.name_EditText, name);
+		screen.findViewById(R.id.paperwork_Type).performClick();
+		TestSupport.clickPopupRow(R.id.filter_listview, cardType);
+		type(screen, R.id.paperwork_Number, cardNumber);
+		screen.findViewById(R.id.ok_button).performClick();
+	}
+
+	private static void deleteFirstRow(CommonFlyHotelFormActivity form) {
+		form.findViewById(R.id.manager_button).performClick();
+		list(form).getChildAt(0).findViewById(R.id.button1).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+	}
+
+	@Test
+	public void eachMyInfoRowOpensTheFormInItsMode() {
+		CommonMyinfoActivity myInfo = start(CommonMyinfoActivity.class, new Intent());
+		int[] rows = { R.id.card_Manager_Relative, R.id.International_Airlines_login_person_Manager_Relative,
+				R.id.Country_Airline_login_person_Manager_Relative, R.id.hotel_login_Manager_Relative,
+				R.id.contact_person_Maneger_Relative };
+		String[] modes = { "CardManager", "International_Airlines_login_person",
+				"Country_Airline_login_person_Manager", "hotel_login_Person_Manager", "contact_person_Maneger" };
+		for (int i = 0; i < rows.length; i++) {
+			myInfo.findViewById(rows[i]).performClick();
+			Intent intent = shadowOf(myInfo).getNextStartedActivity();
+			assertEquals(CommonFlyHotelFormActivity.class.getName(), intent.getComponent().getClassName());
+			assertEquals(modes[i], intent.getStringExtra("CurrentActivityType"));
+		}
+	}
+
+	@Test
+	public void offlinePassengerIsAddedEditedAndDeleted() throws Exception {
+		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+			passenger(screen, "张三", 0, "110105194912310021");
+			assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+			type(screen, R.id.paperwork_Number, VALID_ID);
+			screen.findViewById(R.id.ok_button).performClick();
+		}, rows(form, 1));
+		TextView cardNumber = (TextView) list(form).getChildAt(0).findViewById(R.id.title4);
+		assertEquals(VALID_ID, cardNumber.getText().toString());
+
+		shadowOf(list(form)).performItemClick(0);
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+			assertEquals("修改登机人", text(screen, R.id.local_route_detail_title));
+			type(screen, R.id.name_EditText, "张四");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, firstName(form, "张四"));
+		assertEquals(1, list(form).getAdapter().getCount());
+
+		deleteFirstRow(form);
+		TestSupport.waitFor(() -> list(form).getAdapter().getCount() == 0);
+		// The person is gone from the device, not only from the screen.
+		assertEquals(0, list(openForm("Country_Airline_login_person_Manager")).getAdapter().getCount());
+	}
+
+	@Test
+	public void childBirthdayIsPickedOnTheWheels() throws Exception {
+		CommonFlyHotelFormActivity form = openForm("International_Airlines_login_person");
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		int birthYear = Calendar.getInstance().get(Calendar.YEAR) - 5;
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+			screen.findViewById(R.id.ChildrenRadioButton).performClick();
+			screen.findViewById(R.id.Birthday_Date).performClick();
+			Dialog picker = ShadowDialog.getLatestDialog();
+			((WheelView) picker.findViewById(R.id.year)).setCurrentItem(birthYear - 1900);
+			((WheelView) picker.findViewById(R.id.month)).setCurrentItem(1);
+			((WheelView) picker.findViewById(R.id.day)).setCurrentItem(9);
+			picker.findViewById(R.id.btn_datetime_sure).performClick();
+			assertEquals(birthYear + ".02.10", text(screen, R.id.Birthday_Date));
+			passenger(screen, "张小三", 1, "E1234567");
+		}, rows(form, 1));
+		assertEquals("儿童", ((TextView) list(form).getChildAt(0).findViewById(R.id.title2)).getText().toString());
+	}
+
+	@Test
+	public void memberPassengerIsAddedEditedAndDeletedOnTheServer() throws Exception {
+		String token = TestSupport.signIn("alice");
+		TravelApplication.getInstance().setLogin("alice", token);
+		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> passenger(screen, "李四", 0, VALID_ID), rows(form, 1));
+		List<Person> onServer = FlyHotelMission.getInstance().getPersonList(token, "alice", 1);
+		assertEquals("李四", onServer.get(0).getName());
+
+		shadowOf(list(form)).performItemClick(0);
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+			screen.findViewById(R.id.WonmenRadioButton).performClick();
+			screen.findViewById(R.id.ok_button).performClick();
+		}, () -> ((Person) list(form).getAdapter().getItem(0)).getGender().getNumber() == 2);
+		assertEquals(2, FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0).getGender().getNumber());
+
+		deleteFirstRow(form);
+		TestSupport.waitFor(() -> FlyHotelMission.getInstance().getPersonList(token, "alice", 1).isEmpty());
+	}
+
+	@Test
+	public void contactIsAddedAndPicked() throws Exception {
+		CommonFlyHotelFormActivity form = openForm("contact_person_Select");
+		// With no saved contact, the select mode opens the add screen by itself.
+		addOrEdit(form, CommonHotelConnectPersonAddActivity.class, screen -> {
+			type(screen, R.id.China_Name_EditText, "赵六");
+			screen.findViewById(R.id.ok_button).performClick();
+			assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+			type(screen, R.id.PhoneNumber_EditText, "13800000000");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, rows(form, 1));
+		list(form).getChildAt(0).findViewById(R.id.SelectButton).performClick();
+		form.findViewById(R.id.ok_button).performClick();
+		Person picked = chosen(form).get(0);
+		assertEquals("13800000000", picked.getPhone());
+		assertEquals(3, shadowOf(form).getResultIntent().getIntExtra("PersonType", 0));
+	}
+
+	@Test
+	public void hotelGuestIsAddedAndPicked() throws Exception {
+		CommonFlyHotelFormActivity form = openForm("hotel_login_Person_Select");
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> {
+			type(screen, R.id.China_Name_EditText, "王五");
+			type(screen, R.id.English_Name_EditText, "wang/wu");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, rows(form, 1));
+		assertEquals("wang/wu", ((TextView) list(form).getChildAt(0).findViewById(R.id.title2)).getText().toString());
+		form.findViewById(R.id.ok_button).performClick();
+		assertEquals("请先选择登机人", ShadowToast.getTextOfLatestToast());
+		list(form).getChildAt(0).findViewById(R.id.SelectButton).performClick();
+		form.findViewById(R.id.ok_button).performClick();
+		assertEquals("王五", chosen(form).get(0).getName());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<Person> chosen(Activity form) {
+		ShadowLooper.idleMainLooper();
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+		return (List<Person>) shadowOf(form).getResultIntent().getSerializableExtra("chooseList");
+	}
+}
