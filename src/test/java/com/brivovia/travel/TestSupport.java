@@ -2,13 +2,21 @@ package com.brivovia.travel;
 
 import static org.junit.Assert.assertTrue;
 
+import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.network.HttpTool;
+import com.brivovia.travel.protos.AirHotelProtos.AirHotelOrder;
+import com.brivovia.travel.protos.AirHotelProtos.AirOrder;
+import com.brivovia.travel.protos.AirHotelProtos.Flight;
+import com.brivovia.travel.protos.AirHotelProtos.Person;
+import com.brivovia.travel.protos.AirHotelProtos.PersonAgeType;
 import com.brivovia.travel.stub.TravelServiceStub;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import android.app.Activity;
@@ -70,5 +78,39 @@ public class TestSupport {
 		Shadows.shadowOf(list).populateItems();
 		Shadows.shadowOf(list).performItemClick(position);
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** The next given weekday (Calendar.MONDAY ...) after today, as "yyyyMMdd". */
+	public static String next(int weekday) {
+		Calendar day = Calendar.getInstance();
+		do {
+			day.add(Calendar.DAY_OF_MONTH, 1);
+		} while (day.get(Calendar.DAY_OF_WEEK) != weekday);
+		return new SimpleDateFormat("yyyyMMdd").format(day.getTime());
+	}
+
+	/**
+	 * An order as the booking screen builds it: next Monday's CA1357 from 北京 to 三亚 in economy,
+	 * an adult and a child, insurance and delivery, contact 赵六.
+	 */
+	public static AirHotelOrder.Builder order() {
+		Flight flight = FlyHotelMission.getInstance().GetFlight(1, 8, next(Calendar.MONDAY), 1).get(0);
+		AirOrder airOrder = AirOrder.newBuilder().setFlight(flight).setFlightNumber(flight.getFlightNumber())
+				.setFlightSeat(flight.getFlightSeats(0)).setFlightSeatCode("Y").setFlightType(1)
+				.addPassenger(Person.newBuilder().setName("张三").setAgeType(PersonAgeType.ADULT).setCardNumber(VALID_ID))
+				.addPassenger(Person.newBuilder().setName("张小三").setAgeType(PersonAgeType.CHILD).setCardNumber("E1234567"))
+				.setInsurance(true).setSendTicket(true).build();
+		return AirHotelOrder.newBuilder().setDepartCityId(1).setArriveCityId(8).addAirOrders(airOrder)
+				.setContactPerson(Person.newBuilder().setName("赵六").setPhone("13800000000"));
+	}
+
+	/** A valid resident ID number. */
+	public static final String VALID_ID = "11010519491231002X";
+
+	/** What the payment gateway does once a payment went through: tells the travel service. */
+	public static void gatewayConfirms(String serialNumber) throws Exception {
+		HttpTool.getInstance().sendGetRequest(
+				"http://api.travelservice.example/service/payNotify.aspx?tradNo=" + serialNumber).close();
+		HttpTool.getInstance().disConnection();
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.TabHost;
 import com.brivovia.travel.R;
 import com.brivovia.travel.activity.common.ActivityMange;
 import com.brivovia.travel.activity.fly.CommonMyinfoActivity;
+import com.brivovia.travel.activity.fly.Common_Fly_Hotel_Order_ListActivity;
 
 /**
  * 启动页面：各功能的标签页
@@ -22,6 +23,8 @@ public class MainActivity extends TabActivity {
 		TabHost tabHost = getTabHost();
 		tabHost.addTab(tabHost.newTabSpec("myinfo").setIndicator("我的")
 				.setContent(new Intent(this, CommonMyinfoActivity.class)));
+		tabHost.addTab(tabHost.newTabSpec("orders").setIndicator("订单")
+				.setContent(new Intent(this, Common_Fly_Hotel_Order_ListActivity.class)));
 	}
 
 	@Override

@@ -961,6 +961,8 @@ public class Common_Fly_Hotel_Order_List_Detail extends DmzActivity implements
 		intent.putExtra("tradNo", tradNo);
 		intent.putExtra("payType", payType);
 		intent.setClass(mContext, UmpayActivity.class);
+		// On return, onResume fetches the order again so its new status shows.
+		IsPayState = true;
 		startActivityForResult(intent, requestCode);
 	}
 

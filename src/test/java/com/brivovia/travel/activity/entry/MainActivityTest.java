@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TabHost;
 
 import com.brivovia.travel.activity.fly.CommonMyinfoActivity;
+import com.brivovia.travel.activity.fly.Common_Fly_Hotel_Order_ListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,11 @@ public class MainActivityTest {
 	@Test
 	public void tabsOpenTheirScreens() {
 		TabHost tabs = Robolectric.setupActivity(MainActivity.class).getTabHost();
-		assertEquals(CommonMyinfoActivity.class.getName(), shadowOf(shadowOf(tabs).getSpecByTag("myinfo"))
-				.getContentAsIntent().getComponent().getClassName());
+		assertEquals(CommonMyinfoActivity.class.getName(), screen(tabs, "myinfo"));
+		assertEquals(Common_Fly_Hotel_Order_ListActivity.class.getName(), screen(tabs, "orders"));
+	}
+
+	private static String screen(TabHost tabs, String tag) {
+		return shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent().getComponent().getClassName();
 	}
 }

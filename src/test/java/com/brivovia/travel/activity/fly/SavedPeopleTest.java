@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SavedPeopleTest {
 
-	private static final String VALID_ID = "11010519491231002X";
-
 	private TravelServiceStub stub;
 
 	@Before
@@ -135,11 +133,11 @@ public class SavedPeopleTest {
 		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
 			passenger(screen, "张三", 0, "110105194912310021");
 			assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
-			type(screen, R.id.paperwork_Number, VALID_ID);
+			type(screen, R.id.paperwork_Number, TestSupport.VALID_ID);
 			screen.findViewById(R.id.ok_button).performClick();
 		}, rows(form, 1));
 		TextView cardNumber = (TextView) list(form).getChildAt(0).findViewById(R.id.title4);
-		assertEquals(VALID_ID, cardNumber.getText().toString());
+		assertEquals(TestSupport.VALID_ID, cardNumber.getText().toString());
 
 		shadowOf(list(form)).performItemClick(0);
 		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
@@ -180,7 +178,7 @@ public class SavedPeopleTest {
 		TravelApplication.getInstance().setLogin("alice", token);
 		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
 		form.findViewById(R.id.Common_From_user_Re).performClick();
-		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> passenger(screen, "李四", 0, VALID_ID), rows(form, 1));
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> passenger(screen, "李四", 0, TestSupport.VALID_ID), rows(form, 1));
 		List<Person> onServer = FlyHotelMission.getInstance().getPersonList(token, "alice", 1);
 		assertEquals("李四", onServer.get(0).getName());
 

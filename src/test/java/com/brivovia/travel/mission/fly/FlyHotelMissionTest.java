@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivovia.travel.TestSupport;
 import com.brivovia.travel.protos.AirHotelProtos.AirHotelOrder;
-import com.brivovia.travel.protos.AirHotelProtos.AirOrder;
 import com.brivovia.travel.protos.AirHotelProtos.Flight;
 import com.brivovia.travel.protos.AirHotelProtos.Person;
-import com.brivovia.travel.protos.AirHotelProtos.PersonAgeType;
 import com.brivovia.travel.stub.TravelServiceStub;
 import com.brivovia.travel.util.DataConversion;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -41,18 +38,9 @@ public class FlyHotelMissionTest {
 		stub.stop();
 	}
 
-	/** The next given weekday (Calendar.MONDAY ...) after today, as "yyyyMMdd". */
-	static String next(int weekday) {
-		Calendar day = Calendar.getInstance();
-		do {
-			day.add(Calendar.DAY_OF_MONTH, 1);
-		} while (day.get(Calendar.DAY_OF_WEEK) != weekday);
-		return new SimpleDateFormat("yyyyMMdd").format(day.getTime());
-	}
-
 	@Test
 	public void flightsOfRouteAndDate() throws Exception {
-		String monday = next(Calendar.MONDAY);
+		String monday = TestSupport.next(Calendar.MONDAY);
 		List<Flight> flights = mission.GetFlight(1, 8, monday, 1);
 		assertEquals(3, flights.size());
 		assertEquals("CA1357", flights.get(0).getFlightNumber());
@@ -62,21 +50,14 @@ public class FlyHotelMissionTest {
 		// The return leg is flown the other way, on the same city pair.
 		assertEquals("CA1358", mission.GetFlight(1, 8, monday, 2).get(0).getFlightNumber());
 		// MU5183 does not fly on Tuesdays, and CZ6735 flies at weekends only.
-		assertEquals(2, mission.GetFlight(1, 8, next(Calendar.TUESDAY), 1).size());
+		assertEquals(2, mission.GetFlight(1, 8, TestSupport.next(Calendar.TUESDAY), 1).size());
 		assertTrue(mission.GetFlight(3, 8, monday, 1).isEmpty());
-		assertEquals(1, mission.GetFlight(3, 8, next(Calendar.SATURDAY), 1).size());
+		assertEquals(1, mission.GetFlight(3, 8, TestSupport.next(Calendar.SATURDAY), 1).size());
 	}
 
 	@Test
 	public void guestOrderIsPlacedListedReadBackAndGetsASerialNumber() throws Exception {
-		Flight flight = mission.GetFlight(1, 8, next(Calendar.MONDAY), 1).get(0);
-		AirOrder airOrder = AirOrder.newBuilder().setFlight(flight).setFlightNumber(flight.getFlightNumber())
-				.setFlightSeat(flight.getFlightSeats(0)).setFlightSeatCode("Y").setFlightType(1)
-				.addPassenger(Person.newBuilder().setName("张三").setAgeType(PersonAgeType.ADULT))
-				.addPassenger(Person.newBuilder().setName("张小三").setAgeType(PersonAgeType.CHILD))
-				.setInsurance(true).setSendTicket(true).build();
-		AirHotelOrder order = AirHotelOrder.newBuilder().setUserId("guest-1").setDepartCityId(1)
-				.setArriveCityId(8).addAirOrders(airOrder).build();
+		AirHotelOrder order = TestSupport.order().setUserId("guest-1").build();
 
 		assertTrue(mission.nomemberAirHotelBookingOrder(order));
 		String orderId = mission.getOrderPayId();
