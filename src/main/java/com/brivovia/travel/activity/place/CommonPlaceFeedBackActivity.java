@@ -230,7 +230,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 					noFeedback_ImageView.setVisibility(View.GONE);
 					noFeedback_text.setVisibility(View.GONE);
 					PlaceFeedbackDataList.addAll(result);
-					refresh(result);
+					refresh(PlaceFeedbackDataList);
 				}else{
 					noFeedback_ImageView.setVisibility(View.VISIBLE);
 					noFeedback_text.setVisibility(View.VISIBLE);
