@@ -7,6 +7,7 @@ import android.widget.TabHost;
 
 import com.brivovia.travel.R;
 import com.brivovia.travel.activity.common.ActivityMange;
+import com.brivovia.travel.activity.fly.CommonFlyActivity;
 import com.brivovia.travel.activity.fly.CommonMyinfoActivity;
 import com.brivovia.travel.activity.fly.Common_Fly_Hotel_Order_ListActivity;
 
@@ -21,10 +22,12 @@ public class MainActivity extends TabActivity {
 		setContentView(R.layout.main);
 		ActivityMange.getInstance().addActivity(this);
 		TabHost tabHost = getTabHost();
-		tabHost.addTab(tabHost.newTabSpec("myinfo").setIndicator("我的")
-				.setContent(new Intent(this, CommonMyinfoActivity.class)));
+		tabHost.addTab(tabHost.newTabSpec("fly").setIndicator("机票")
+				.setContent(new Intent(this, CommonFlyActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec("orders").setIndicator("订单")
 				.setContent(new Intent(this, Common_Fly_Hotel_Order_ListActivity.class)));
+		tabHost.addTab(tabHost.newTabSpec("myinfo").setIndicator("我的")
+				.setContent(new Intent(this, CommonMyinfoActivity.class)));
 	}
 
 	@Override

@@ -325,24 +325,17 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 										come_date=mm2+"月"+dd2+"日";
 										come_date_TextView.setText(come_date+" "+WEEK1);
 										//arriveMonth
-										if(mm2.substring(0, 1).equals("0")) {
-											int monNumber=Integer.parseInt(mm2.substring(1).toString());
-											// Converts the two-digit month to a zero-based month
-											// index for months 01 to 09. For example, "07" gives
-											// 6.
-											CalendarActivity.arriveMonth=monNumber-1;
-										}
+										// Converts the two-digit month to a zero-based month
+										// index. For example, "07" gives 6 and "11" gives 10.
+										CalendarActivity.arriveMonth=Integer.parseInt(mm2)-1;
 									}else{
 										Toast.makeText(mContext, "回程时间不能早于去程时间，请重新选择", Toast.LENGTH_SHORT).show();
 										ReturntripTime="";
 									}
 								}
-								if(mm.substring(0, 1).equals("0")) {
-									int monNumber=Integer.parseInt(mm.substring(1).toString());
-									// Same month conversion for the outgoing month. For example,
-									// "06" gives 5.
-									CalendarActivity.departMonth=monNumber-1;
-								}
+								// Same month conversion for the outgoing month. For example,
+								// "06" gives 5.
+								CalendarActivity.departMonth=Integer.parseInt(mm)-1;
 							}else if(air_date_Type==1){
 								
 								if (!TempTime.equals(ReturntripTime)) {

@@ -549,7 +549,7 @@ public class CommonGoFlyActivity extends Activity{
 					for(int j=0;j<LocalFlight.size();j++){
 						Flight flight = LocalFlight.get(j);
 						String localAirlineName = AppManager.getInstance().getAirlinesById(flight.getAirlineId());
-						if(localAirlineName == SelectAirlineName){
+						if(localAirlineName.equals(SelectAirlineName)){
 							localFlight.add(flight);
 						}
 					}
@@ -577,7 +577,7 @@ public class CommonGoFlyActivity extends Activity{
 							for(int j=0;j<LocalFlight.size();j++){
 								Flight flight = LocalFlight.get(j);
 								String localAirlineName = AppManager.getInstance().getAirlinesById(flight.getAirlineId());
-								if(localAirlineName == SelectAirlineName){
+								if(localAirlineName.equals(SelectAirlineName)){
 									if (localAirlineName.equals(localAirlineName)) {
 										localFlight.add(flight);
 									}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TabHost;
 
+import com.brivovia.travel.activity.fly.CommonFlyActivity;
 import com.brivovia.travel.activity.fly.CommonMyinfoActivity;
 import com.brivovia.travel.activity.fly.Common_Fly_Hotel_Order_ListActivity;
 
@@ -19,6 +20,7 @@ public class MainActivityTest {
 	@Test
 	public void tabsOpenTheirScreens() {
 		TabHost tabs = Robolectric.setupActivity(MainActivity.class).getTabHost();
+		assertEquals(CommonFlyActivity.class.getName(), screen(tabs, "fly"));
 		assertEquals(CommonMyinfoActivity.class.getName(), screen(tabs, "myinfo"));
 		assertEquals(Common_Fly_Hotel_Order_ListActivity.class.getName(), screen(tabs, "orders"));
 	}
