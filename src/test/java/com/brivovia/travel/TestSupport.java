@@ -2,6 +2,8 @@ package com.brivovia.travel;
 
 import static org.junit.Assert.assertTrue;
 
+import com.brivovia.travel.activity.common.calendar.CalendarActivity;
+import com.brivovia.travel.activity.common.calendar.DateWidgetDayCell;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.network.HttpTool;
 import com.brivovia.travel.protos.AirHotelProtos.AirHotelOrder;
@@ -20,6 +22,9 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -112,5 +117,24 @@ public class TestSupport {
 		HttpTool.getInstance().sendGetRequest(
 				"http://api.travelservice.example/service/payNotify.aspx?tradNo=" + serialNumber).close();
 		HttpTool.getInstance().disConnection();
+	}
+
+	/** Touches the day cell of the given date ("yyyyMMdd") in the month a calendar shows, if it has it. */
+	public static boolean tapDay(CalendarActivity calendar, String day) {
+		ViewGroup grid = (ViewGroup) calendar.findViewById(R.id.ScrollView_Calendar_Main_Linear);
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+		for (int row = 2; row < grid.getChildCount(); row++) {
+			ViewGroup line = (ViewGroup) grid.getChildAt(row);
+			for (int col = 0; col < line.getChildCount(); col++) {
+				DateWidgetDayCell cell = (DateWidgetDayCell) line.getChildAt(col);
+				if (format.format(cell.getDate().getTime()).equals(day)) {
+					long now = SystemClock.uptimeMillis();
+					cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+					cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 }
