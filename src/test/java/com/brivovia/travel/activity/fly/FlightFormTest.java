@@ -240,6 +240,8 @@ public class FlightFormTest {
 
 	@Test
 	public void guestBooksARoundTripPaysAndSeesTheOrder() throws Exception {
+		// The helper keeps one database for the whole run, so people saved by other tests go first.
+		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
 		savePerson(1, "张三", TestSupport.VALID_ID, "");
 		savePerson(3, "赵六", "", "13800000000");
 		CommonFlyActivity form = form(false);

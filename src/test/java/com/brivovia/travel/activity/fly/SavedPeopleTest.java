@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.brivovia.travel.R;
 import com.brivovia.travel.TestSupport;
 import com.brivovia.travel.activity.common.TravelApplication;
+import com.brivovia.travel.db.PersonDBHelper;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.protos.AirHotelProtos.Person;
 import com.brivovia.travel.stub.TravelServiceStub;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +47,8 @@ public class SavedPeopleTest {
 	@Before
 	public void setUp() throws Exception {
 		stub = TestSupport.startStub();
+		// The helper keeps one database for the whole run, so each test starts from an empty table.
+		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
 	}
 
 	@After
