@@ -49,6 +49,8 @@ public class SavedPeopleTest {
 		stub = TestSupport.startStub();
 		// The helper keeps one database for the whole run, so each test starts from an empty table.
 		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
+		// So is the member's list that FlyHotelMission keeps for the run.
+		FlyHotelMission.getInstance().getFlightPersonList().clear();
 	}
 
 	@After
