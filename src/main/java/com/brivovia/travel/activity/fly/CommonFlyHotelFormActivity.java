@@ -227,7 +227,11 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     		if(requestCode==this.requestCode && resultCode==RESULT_OK){
     			try{
 					 Bundle bundle = data.getExtras();
-					 if(bundle!=null){
+					 if(bundle!=null&&CardType==1){
+						 addCreditCard(mContext, CreditCard.parseFrom(bundle.getByteArray("CreditCard")));
+						 loadPerson();
+					 }
+					 else if(bundle!=null){
 						 byte[] ControlPersonData=bundle.getByteArray("Person");
 						 ControlPerson=Person.parseFrom(ControlPersonData);
 						 isAdd=bundle.getInt("isAdd",0);
@@ -261,6 +265,11 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 				{
 					localperson=Sel_AllPerson(mContext, personType);
 				}	
+				// Cards are kept on the device whether or not the user is signed in.
+				if(CardType==1)
+				{
+					LocalCreditCardList=Sel_AllCreditCard(mContext);
+				}
 				return localperson;
 			}
               
@@ -276,7 +285,14 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 				// for the empty case.
 				LocalPersonList.clear();
 				LocalPersonList.addAll(result); 
-				refresh(result);
+				if(CardType==1)
+				{
+					refresh2(LocalCreditCardList);
+				}
+				else
+				{
+					refresh(result);
+				}
 				loading_progress.setVisibility(View.GONE);
 				super.onPostExecute(result);
 			}
@@ -404,7 +420,11 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     public void ToAddPersonActivity()
     {
     	 Intent intent=new Intent();
-    	 if(CurrentActivityType.equals("International_Airlines_login_person"))
+    	 if(CardType==1)
+    	 {
+    	 	intent.setClass(mContext, CommonFlyHotelCardAddActivity.class);
+    	 }
+    	 else if(CurrentActivityType.equals("International_Airlines_login_person"))
 		 {
 		 	intent.setClass(mContext, CommonFlyLoginPersonAddActivity.class);
 		 }
@@ -636,7 +656,11 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		public void onClick(View v) 
 		{
 		   Intent intent=new Intent();
-           if(CurrentActivityType.equals("International_Airlines_login_person"))
+           if(CardType==1)
+           {
+           		intent.setClass(mContext, CommonFlyHotelCardAddActivity.class);
+           }
+           else if(CurrentActivityType.equals("International_Airlines_login_person"))
 		   {
 		   		intent.setClass(mContext, CommonFlyLoginPersonAddActivity.class);
 		   }
@@ -1035,6 +1059,40 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 			return true;
 		    }
 		
+		
+		/**
+		 * 查询保存的信用卡
+		 */
+		public List<CreditCard> Sel_AllCreditCard(Context context)
+		{
+			List<CreditCard> cards=new ArrayList<CreditCard>();
+			SQLiteDatabase db = PersonDBHelper.getHelper(context).getReadableDatabase();
+			Cursor cursor = db.query("Cards",new String[]{"number","name","ccv","validDateYear","validDateMonth","idCardTypeId","idCardNumber"},null,null,null,null,"_id");
+			while (cursor.moveToNext())
+			{
+				cards.add(CreditCard.newBuilder().setNumber(cursor.getString(0)).setName(cursor.getString(1))
+						.setCcv(cursor.getString(2)).setValidDateYear(cursor.getInt(3)).setValidDateMonth(cursor.getInt(4))
+						.setIdCardTypeId(cursor.getInt(5)).setIdCardNumber(cursor.getString(6)).build());
+			}
+			cursor.close();
+			return cards;
+		}
+
+		/**
+		 * 保存信用卡
+		 */
+		public void addCreditCard(Context context,CreditCard card)
+		{
+			ContentValues values=new ContentValues();
+			values.put("number", card.getNumber());
+			values.put("name", card.getName());
+			values.put("ccv", card.getCcv());
+			values.put("validDateYear", card.getValidDateYear());
+			values.put("validDateMonth", card.getValidDateMonth());
+			values.put("idCardTypeId", card.getIdCardTypeId());
+			values.put("idCardNumber", card.getIdCardNumber());
+			PersonDBHelper.getHelper(context).getWritableDatabase().insert("Cards", null, values);
+		}
 		
 		//删除人员的信息
 		 public boolean deletePerson(Person localPerson)

@@ -49,6 +49,7 @@ public class SavedPeopleTest {
 		stub = TestSupport.startStub();
 		// The helper keeps one database for the whole run, so each test starts from an empty table.
 		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
+		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Cards", null, null);
 		// So is the member's list that FlyHotelMission keeps for the run.
 		FlyHotelMission.getInstance().getFlightPersonList().clear();
 	}
@@ -231,6 +232,23 @@ public class SavedPeopleTest {
 		list(form).getChildAt(0).findViewById(R.id.SelectButton).performClick();
 		form.findViewById(R.id.ok_button).performClick();
 		assertEquals("王五", chosen(form).get(0).getName());
+	}
+
+	@Test
+	public void cardIsAddedAndStaysListed() throws Exception {
+		CommonFlyHotelFormActivity cards = openForm("CardManager");
+		cards.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(cards, CommonFlyHotelCardAddActivity.class, screen -> {
+			type(screen, R.id.Card_UserName_EditText, "张三");
+			screen.findViewById(R.id.ok_button).performClick();
+			assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
+			type(screen, R.id.Card_Number_EditText, "6222020200112233");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, rows(cards, 1));
+		TextView number = (TextView) list(cards).getChildAt(0).findViewById(R.id.title1);
+		assertEquals("6222020200112233", number.getText().toString());
+		ListView again = list(openForm("CardManager"));
+		assertEquals("张三", ((TextView) again.getChildAt(0).findViewById(R.id.title2)).getText().toString());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Backs the fly/hotel form lists. A personType of 0 counts and reads credit cards; any other type
- * reads persons. Types 1, 2 and 3 fill in row content.
+ * reads persons. Cards and types 1, 2 and 3 fill in row content.
  */
 public class CommonFlyHotelFormAdapter extends BaseAdapter {
 	List<Person> personList = null;
@@ -156,12 +156,15 @@ public class CommonFlyHotelFormAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			// Only the contact layout has a checkbox, so the holder's checkBox stays null for type
-			// 0.
+			// 0, whose rows use the card layout.
 			if (personType != 0) {
 				convertView = mLayoutInflater.inflate(
 						R.layout.common_fly_hotel_form_contact, null);
 				viewHolder.checkBox = (CheckBox) convertView
 						.findViewById(R.id.CheckBox1);
+			} else {
+				convertView = mLayoutInflater.inflate(
+						R.layout.common_fly_hotel_form_card, null);
 			}
 			viewHolder.TitleTextView1 = (TextView) convertView
 					.findViewById(R.id.title1);
@@ -271,6 +274,11 @@ public class CommonFlyHotelFormAdapter extends BaseAdapter {
 			} else {
 				viewHolder.button.setVisibility(View.GONE);
 			}
+		}
+		// A card row shows the card number and the holder's name.
+		if (personType == 0) {
+			viewHolder.TitleTextView1.setText(creditcard.getNumber());
+			viewHolder.TitleTextView2.setText(creditcard.getName());
 		}
 		if (personType == 3) {
 			viewHolder.TitleTextView1.setText("姓名");
