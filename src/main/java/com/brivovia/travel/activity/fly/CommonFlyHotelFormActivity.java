@@ -420,11 +420,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     public void ToAddPersonActivity()
     {
     	 Intent intent=new Intent();
-    	 if(CardType==1)
-    	 {
-    	 	intent.setClass(mContext, CommonFlyHotelCardAddActivity.class);
-    	 }
-    	 else if(CurrentActivityType.equals("International_Airlines_login_person"))
+    	 if(CurrentActivityType.equals("International_Airlines_login_person"))
 		 {
 		 	intent.setClass(mContext, CommonFlyLoginPersonAddActivity.class);
 		 }
