@@ -1,6 +1,16 @@
 package com.brivovia.travel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brivovia.travel.activity.common.calendar.CalendarActivity;
 import com.brivovia.travel.activity.common.calendar.DateWidgetDayCell;
@@ -21,19 +31,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
-import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the travel-service stand-in on loopback and waits for the app's background work. */
@@ -136,5 +138,27 @@ public class TestSupport {
 			}
 		}
 		return false;
+	}
+
+	public interface Steps<T> {
+		void run(T screen) throws Exception;
+	}
+
+	/**
+	 * Runs the screen that the parent started for a result, as far as the steps go, and hands its
+	 * result back to the parent. Returns the intent the parent started it with.
+	 */
+	public static <T extends Activity> Intent child(Activity parent, Class<T> type, Steps<T> steps) throws Exception {
+		waitFor(() -> Shadows.shadowOf(parent).peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult started = Shadows.shadowOf(parent).getNextStartedActivityForResult();
+		Shadows.shadowOf(parent).getNextStartedActivity();
+		assertEquals(type.getName(), started.intent.getComponent().getClassName());
+		T screen = start(type, started.intent);
+		steps.run(screen);
+		ShadowLooper.idleMainLooper();
+		Shadows.shadowOf(parent).receiveResult(started.intent, Shadows.shadowOf(screen).getResultCode(),
+				Shadows.shadowOf(screen).getResultIntent());
+		ShadowLooper.idleMainLooper();
+		return started.intent;
 	}
 }

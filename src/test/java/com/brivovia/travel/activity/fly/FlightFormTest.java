@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -79,24 +78,6 @@ public class FlightFormTest {
 		return TestSupport.start(CommonFlyActivity.class, firstTab);
 	}
 
-	interface Child<T> {
-		void run(T screen) throws Exception;
-	}
-
-	/** Runs the screen that the parent started for a result, and hands the result back. */
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> void child(Activity parent, Class<T> type, Child<T> steps) throws Exception {
-		TestSupport.waitFor(() -> shadowOf(parent).peekNextStartedActivityForResult() != null);
-		ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
-		shadowOf(parent).getNextStartedActivity();
-		assertEquals(type.getName(), started.intent.getComponent().getClassName());
-		T screen = TestSupport.start(type, started.intent);
-		steps.run(screen);
-		ShadowLooper.idleMainLooper();
-		shadowOf(parent).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-		ShadowLooper.idleMainLooper();
-	}
-
 	private static String shownDate(String yyyyMMdd) {
 		return yyyyMMdd.substring(4, 6) + "月" + yyyyMMdd.substring(6) + "日 " + new DataConversion().getWeekOfDate(yyyyMMdd);
 	}
@@ -104,9 +85,9 @@ public class FlightFormTest {
 	/** Searches a leg's flights and picks the first flight's given seat. */
 	private static void pickFlight(CommonFlyActivity form, int legRow, int seat) throws Exception {
 		form.findViewById(legRow).performClick();
-		child(form, CommonGoFlyActivity.class, list -> {
+		TestSupport.child(form, CommonGoFlyActivity.class, list -> {
 			shadowOf((ListView) list.findViewById(R.id.gofly_listview)).performItemClick(0);
-			child(list, CommonFlySeatActivity.class, seats -> {
+			TestSupport.child(list, CommonFlySeatActivity.class, seats -> {
 				android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) seats.findViewById(R.id.common_gofly_seat_activity);
 				pager.getChildAt(seat).findViewById(R.id.fly_ticket_seat_choose_button).performClick();
 			});
@@ -135,7 +116,7 @@ public class FlightFormTest {
 		assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast());
 
 		form.findViewById(R.id.go_city_RelativeLayout).performClick();
-		child(form, CommonChooseGoCityActivity.class, picker -> {
+		TestSupport.child(form, CommonChooseGoCityActivity.class, picker -> {
 			ListView list = (ListView) picker.findViewById(R.id.fly_hotel_ciry_SearchListView);
 			TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
 			shadowOf(list).performItemClick(0);
@@ -145,7 +126,7 @@ public class FlightFormTest {
 		form.findViewById(R.id.fly_ticket_departarrive_button).performClick();
 		String[] november = new String[1];
 		form.findViewById(R.id.go_date_RelativeLayout).performClick();
-		child(form, CalendarActivity.class, calendar -> {
+		TestSupport.child(form, CalendarActivity.class, calendar -> {
 			do {
 				calendar.findViewById(R.id.btn_next_month).performClick();
 			} while (!text(calendar, R.id.Top_Date).endsWith("11月"));
@@ -229,7 +210,7 @@ public class FlightFormTest {
 	/** Picks the first saved person in the select form that the booking screen opens. */
 	private static void pickFirst(CommonSureBookingFlyActivity booking, int row) throws Exception {
 		booking.findViewById(row).performClick();
-		child(booking, CommonFlyHotelFormActivity.class, select -> {
+		TestSupport.child(booking, CommonFlyHotelFormActivity.class, select -> {
 			ListView list = (ListView) select.findViewById(R.id.Common_From_listview);
 			TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
 			shadowOf(list).populateItems();
@@ -273,7 +254,7 @@ public class FlightFormTest {
 
 		// After five seconds the payment SDK starts with the order's serial number.
 		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-		child(booking, UmpayActivity.class, sdk -> assertTrue(sdk.getIntent().getStringExtra("tradNo").startsWith(orderId)));
+		TestSupport.child(booking, UmpayActivity.class, sdk -> assertTrue(sdk.getIntent().getStringExtra("tradNo").startsWith(orderId)));
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		Intent detail = shadowOf(booking).getNextStartedActivity();

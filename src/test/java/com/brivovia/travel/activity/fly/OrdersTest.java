@@ -16,7 +16,6 @@ import com.brivovia.travel.TestSupport;
 import com.brivovia.travel.activity.common.TravelApplication;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.model.common.UserManager;
-import com.brivovia.travel.protos.AirHotelProtos.AirHotelOrder;
 import com.brivovia.travel.protos.AirHotelProtos.AirOrder;
 import com.brivovia.travel.stub.TravelServiceStub;
 import com.umpay.creditcard.android.UmpayActivity;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -155,13 +153,9 @@ public class OrdersTest {
 	/** Taps pay, runs the payment SDK and hands its answer back; returns the trade number. */
 	private static String pay(Common_Fly_Hotel_Order_List_Detail detail) throws Exception {
 		detail.findViewById(R.id.Sure_Pay_button).performClick();
-		TestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-		ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
-		assertEquals(UmpayActivity.class.getName(), started.intent.getComponent().getClassName());
-		assertEquals(9, started.intent.getIntExtra("payType", 0));
-		UmpayActivity sdk = TestSupport.start(UmpayActivity.class, started.intent);
-		shadowOf(detail).receiveResult(started.intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
-		return started.intent.getStringExtra("tradNo");
+		Intent started = TestSupport.child(detail, UmpayActivity.class, sdk -> { });
+		assertEquals(9, started.getIntExtra("payType", 0));
+		return started.getStringExtra("tradNo");
 	}
 
 	/** The message of the payment-result dialog. */

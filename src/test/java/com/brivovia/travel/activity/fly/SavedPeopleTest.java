@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -84,24 +83,13 @@ public class SavedPeopleTest {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
-	/** Runs the add or edit screen that the form started, and hands its result back to the form. */
+	/** Runs the add or edit screen that the form started, and waits until the form shows its result. */
 	private static <T extends Activity> void addOrEdit(CommonFlyHotelFormActivity form, Class<T> type,
-			Filler<T> filler, Callable<Boolean> done) throws Exception {
-		ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
-		assertEquals(type.getName(), started.intent.getComponent().getClassName());
-		T screen = start(type, started.intent);
-		filler.fill(screen);
-		assertTrue(screen.isFinishing());
-		shadowOf(form).receiveResult(started.intent, shadowOf(screen).getResultCode(),
-				shadowOf(screen).getResultIntent());
+			TestSupport.Steps<T> steps, Callable<Boolean> done) throws Exception {
+		TestSupport.child(form, type, steps);
 		TestSupport.waitFor(done);
 	}
 
-	interface Filler<T> {
-		void fill(T screen) throws Exception;
-	}
-
-	/** Card type row 0 is the resident ID card, row 1 the passport. */
 	private static void passenger(CommonFlyLoginPersonAddActivity screen, String name, int cardType,
 			String cardNumber) {
 		type(screen, R.id.name_EditText, name);
