@@ -1,8 +1,8 @@
 package com.brivovia.travel.activity.adapter.fly;
 
 /**
- * The city picker's former adapter; the picker now lists cities with ChooseGoCityAdapter2 and
- * only keeps a field of this type.
+ * Only the type of a field in CommonChooseGoCityActivity, which lists its cities with
+ * ChooseGoCityAdapter2.
  */
 public class ChooseGoCityAdapter {
 }
