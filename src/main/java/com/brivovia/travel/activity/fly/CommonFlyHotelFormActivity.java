@@ -470,7 +470,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
            	// Offline, the tapped person's local row id is looked up and passed along, so the
            	// returned result is saved with updataPerson on that row. When logged in, isupdate is
            	// passed instead and the person is kept in updatePerson for the name comparison in
-           	// ControlPersonAsyncTask. Only types 1 and 3 open an edit screen.
+           	// ControlPersonAsyncTask.
            	Person person=(Person) commonFlyHotelFormAdapter.getItem(arg2);
 	        Intent intent = new Intent();
 	        intent.putExtra("person", person.toByteArray());
@@ -492,6 +492,12 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
            			intent.setClass(mContext, CommonHotelConnectPersonAddActivity.class);			
            			startActivityForResult(intent,requestCode);
            		}	
+           		if(personType==2)
+           		{
+           			intent.putExtra("id", Sel_PersonIdByName(mContext, person, personType));
+           			intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
+           			startActivityForResult(intent,requestCode);
+           		}
            	}
            	
            	else
@@ -508,6 +514,12 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 	        		intent.putExtra("personType", personType);
 	        		intent.putExtra("isupdate", true);
            			intent.setClass(mContext, CommonHotelConnectPersonAddActivity.class);			
+           			startActivityForResult(intent,requestCode);
+           		}
+           		if(personType==2)
+           		{
+	        		intent.putExtra("isupdate", true);
+           			intent.setClass(mContext, CommonHotelLoginPersonAddActivity.class);
            			startActivityForResult(intent,requestCode);
            		}
            		updatePerson=person;
@@ -956,8 +968,9 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     			{
     				super.onPostExecute(result);
     				// On a successful add, the person is appended to the cached flight or contact
-    				// list; a modify fetches the whole list from the server again. When the server
-    				// call fails, nothing on the screen changes.
+    				// list, or to a copy of the hotel guests on screen; a modify fetches the whole
+    				// list from the server again. When the server call fails, nothing on the screen
+    				// changes.
     				if(result)
     				{
     					List<Person> PersonList=null;
@@ -970,6 +983,10 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     	        			else if(personType==3)
     	        			{
     	        				PersonList=FlyHotelMission.getInstance().getContactPersonList();
+    	        			}
+    	        			else
+    	        			{
+    	        				PersonList=new ArrayList<Person>(commonFlyHotelFormAdapter.getPersonList());
     	        			}
     						PersonList.add(ControlPerson);
     					}

@@ -340,9 +340,9 @@ public class FlyHotelMission {
 					return ContactPersonList;
 				}
 			}
-			return List.getPersonsList();
+			return new ArrayList<AirHotelProtos.Person>(List.getPersonsList());
 		}else {
-			return Collections.emptyList();
+			return new ArrayList<AirHotelProtos.Person>();
 		}
 	}
 	

@@ -99,9 +99,9 @@ public class SavedPeopleTest {
 		screen.findViewById(R.id.ok_button).performClick();
 	}
 
-	private static void deleteFirstRow(CommonFlyHotelFormActivity form) {
+	private static void deleteRow(CommonFlyHotelFormActivity form, int row) {
 		form.findViewById(R.id.manager_button).performClick();
-		list(form).getChildAt(0).findViewById(R.id.button1).performClick();
+		list(form).getChildAt(row).findViewById(R.id.button1).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
 	}
 
@@ -142,7 +142,7 @@ public class SavedPeopleTest {
 		}, firstName(form, "张四"));
 		assertEquals(1, list(form).getAdapter().getCount());
 
-		deleteFirstRow(form);
+		deleteRow(form, 0);
 		TestSupport.waitFor(() -> list(form).getAdapter().getCount() == 0);
 		// The person is gone from the device, not only from the screen.
 		assertEquals(0, list(openForm("Country_Airline_login_person_Manager")).getAdapter().getCount());
@@ -184,8 +184,78 @@ public class SavedPeopleTest {
 		}, () -> ((Person) list(form).getAdapter().getItem(0)).getGender().getNumber() == 2);
 		assertEquals(2, FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0).getGender().getNumber());
 
-		deleteFirstRow(form);
+		deleteRow(form, 0);
 		TestSupport.waitFor(() -> FlyHotelMission.getInstance().getPersonList(token, "alice", 1).isEmpty());
+	}
+
+	/** The hotel-guest form as My info's row opens it. */
+	private static CommonFlyHotelFormActivity hotelGuestsFromMyInfo() throws Exception {
+		CommonMyinfoActivity myInfo = start(CommonMyinfoActivity.class, new Intent());
+		myInfo.findViewById(R.id.hotel_login_Manager_Relative).performClick();
+		CommonFlyHotelFormActivity form = start(CommonFlyHotelFormActivity.class, shadowOf(myInfo).getNextStartedActivity());
+		TestSupport.waitFor(() -> form.findViewById(R.id.loading_progress).getVisibility() != 0);
+		return form;
+	}
+
+	private static void hotelGuest(CommonHotelLoginPersonAddActivity screen, String name, String english) {
+		type(screen, R.id.China_Name_EditText, name);
+		type(screen, R.id.English_Name_EditText, english);
+		screen.findViewById(R.id.ok_button).performClick();
+	}
+
+	/** The guests' English names, as the rows on screen show them. */
+	private static String guestRows(Activity form) {
+		StringBuilder names = new StringBuilder();
+		ListView list = list(form);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			names.append(((TextView) list.getChildAt(i).findViewById(R.id.title2)).getText()).append(' ');
+		}
+		return names.toString().trim();
+	}
+
+	private static String guestsOnServer(String token) {
+		StringBuilder names = new StringBuilder();
+		for (Person person : FlyHotelMission.getInstance().getPersonList(token, "bob", 2)) {
+			names.append(person.getNameEnglish()).append(' ');
+		}
+		return names.toString().trim();
+	}
+
+	@Test
+	public void memberHotelGuestsAreAddedEditedAndDeletedOnTheServer() throws Exception {
+		String token = TestSupport.signIn("bob");
+		TravelApplication.getInstance().setLogin("bob", token);
+		CommonFlyHotelFormActivity form = hotelGuestsFromMyInfo();
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> hotelGuest(screen, "王五", "wang/wu"), rows(form, 1));
+		assertEquals("wang/wu", guestsOnServer(token));
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> hotelGuest(screen, "钱七", "qian/qi"), rows(form, 2));
+		assertEquals("wang/wu qian/qi", guestRows(form));
+		assertEquals("wang/wu qian/qi", guestsOnServer(token));
+
+		shadowOf(list(form)).performItemClick(0);
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> {
+			assertEquals("王五", text(screen, R.id.China_Name_EditText));
+			type(screen, R.id.English_Name_EditText, "wang/wuu");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, () -> guestRows(form).equals("wang/wuu qian/qi"));
+		assertEquals("wang/wuu qian/qi", guestsOnServer(token));
+
+		deleteRow(form, 1);
+		TestSupport.waitFor(() -> guestRows(form).equals("wang/wuu") && guestsOnServer(token).equals("wang/wuu"));
+	}
+
+	@Test
+	public void offlineHotelGuestRowOpensItsEditScreen() throws Exception {
+		CommonFlyHotelFormActivity form = hotelGuestsFromMyInfo();
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> hotelGuest(screen, "王五", "wang/wu"), rows(form, 1));
+		shadowOf(list(form)).performItemClick(0);
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> {
+			type(screen, R.id.English_Name_EditText, "wang/wuu");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, () -> guestRows(form).equals("wang/wuu"));
 	}
 
 	@Test
