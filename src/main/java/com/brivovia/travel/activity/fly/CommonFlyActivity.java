@@ -758,7 +758,7 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 		
 		public void onClick(View v) {
 			v.setSelected(true);
-			// AirlineTypeTag is static and read by the calendar: 1 means outgoing only, 2 means
+			// AirlineTypeTag is static, the trip mode: 1 means outgoing only, 2 means
 			// round trip, 3 means return only. The visible date and flight rows follow the same
 			// mode.
 			CalendarActivity.AirlineTypeTag=1;

@@ -470,7 +470,8 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
            	// Offline, the tapped person's local row id is looked up and passed along, so the
            	// returned result is saved with updataPerson on that row. When logged in, isupdate is
            	// passed instead and the person is kept in updatePerson for the name comparison in
-           	// ControlPersonAsyncTask.
+           	// ControlPersonAsyncTask. A card row opens nothing.
+           	if(CardType==1) return;
            	Person person=(Person) commonFlyHotelFormAdapter.getItem(arg2);
 	        Intent intent = new Intent();
 	        intent.putExtra("person", person.toByteArray());

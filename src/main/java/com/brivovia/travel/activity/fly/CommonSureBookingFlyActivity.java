@@ -378,9 +378,8 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 		@Override
 		public void onClick(View v) {
 			// Insurance costs 40 per passenger on a round trip and 20 per passenger on a single
-			// leg. Example: three passengers on a round trip cost 120. The amount uses the
-			// passenger count at the moment of toggling, and a later passenger selection does not
-			// recompute it.
+			// leg. Example: three passengers on a round trip cost 120. A later passenger
+			// selection recomputes the amount for the passengers picked.
 			if (!isbuySafety_button.isSelected()) {
 				isbuySafety_button.setSelected(true);
 				isInsurance = true;
@@ -707,6 +706,7 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 							returnAirTotalPrice = 0;
 							Flight_person_ViewGroup.removeAllViews();
 							Passenger_FlightList = localpersonList;
+							if (isInsurance) isInsurancePrice = localpersonList.size() * (airHotelOrder.getAirOrdersCount() > 1 ? 40 : 20);
 //							飞机往返
 							if(airHotelOrder.getAirOrdersCount() > 1)
 							{

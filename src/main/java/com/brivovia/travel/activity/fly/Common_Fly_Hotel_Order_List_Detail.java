@@ -339,6 +339,7 @@ public class Common_Fly_Hotel_Order_List_Detail extends DmzActivity implements
 				user_pay_moneyTextView.setVisibility(View.VISIBLE);
 				user_finish_pay_moneyTextView.setVisibility(View.GONE);
 			} else {
+				Sure_Pay_Button.setVisibility(View.GONE);
 				user_pay_moneyTextView.setVisibility(View.GONE);
 				user_finish_pay_moneyTextView.setVisibility(View.VISIBLE);
 				user_finish_pay_moneyTextView.setText("￥" + (int) Pay_Price);

@@ -368,10 +368,12 @@ public class CommonPlaceFeedBackActivity extends Activity {
 
 	private void addMoreData(List<PlaceFeedbackData> list) {
 		if (list != null && list.size() > 0) {
-			// Own submissions shift the server pages, so the first entries are already shown
+			// Own submissions shift the server pages, so the first entries of the next page are
+			// already shown; later pages follow on from it.
 			for (int i = 0; i < UseSumbitPlaceFeedbackCount && !list.isEmpty(); i++) {
 				list.remove(0);
 			}
+			UseSumbitPlaceFeedbackCount = 0;
 			PlaceFeedbackDataList.addAll(list);
 			commonFeedBackListAdapter.notifyDataSetChanged();
 		}
@@ -408,7 +410,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 
 					refresh(PlaceFeedbackDataList);
 					// Counts prepended own reviews so that addMoreData drops that many duplicates
-					// from the head of each later page.
+					// from the head of the next page.
 					UseSumbitPlaceFeedbackCount++;
 				} else {
 					if (PlaceFeedbackDataList.size() == 0) {

@@ -123,7 +123,6 @@ public class FlightFormTest {
 		});
 		assertEquals("北京", text(form, R.id.go_city_textview));
 
-		form.findViewById(R.id.fly_ticket_departarrive_button).performClick();
 		String[] november = new String[1];
 		form.findViewById(R.id.go_date_RelativeLayout).performClick();
 		TestSupport.child(form, CalendarActivity.class, calendar -> {
@@ -134,7 +133,8 @@ public class FlightFormTest {
 			assertTrue(TestSupport.tapDay(calendar, november[0]));
 		});
 		assertEquals(shownDate(november[0]), text(form, R.id.go_date_textview));
-		// The outgoing date passed the return date, which moves to the day after it.
+		// The outgoing date, picked one way, passed the return date, which moves to the day after it.
+		form.findViewById(R.id.fly_ticket_departarrive_button).performClick();
 		assertEquals(shownDate(november[0].substring(0, 4) + "1116"), text(form, R.id.come_date_textview));
 		// Both calendars open at November next time.
 		assertEquals(10, CalendarActivity.departMonth);
@@ -188,6 +188,8 @@ public class FlightFormTest {
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("该城市暂只支持电话预订,\n客服热线：4000-000-000",
 				((TextView) popup.findViewById(R.id.content)).getText().toString());
+		// It offers the call and the close, and no button that does nothing.
+		assertEquals(View.GONE, popup.findViewById(R.id.positive_button).getVisibility());
 		// Every row leads to the same popup instead of its screen.
 		form.findViewById(R.id.go_city_RelativeLayout).performClick();
 		assertEquals(null, shadowOf(form).getNextStartedActivityForResult());
@@ -207,14 +209,16 @@ public class FlightFormTest {
 		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("Person", null, values);
 	}
 
-	/** Picks the first saved person in the select form that the booking screen opens. */
-	private static void pickFirst(CommonSureBookingFlyActivity booking, int row) throws Exception {
+	/** Picks the first saved people in the select form that the booking screen opens. */
+	private static void pick(CommonSureBookingFlyActivity booking, int row, int people) throws Exception {
 		booking.findViewById(row).performClick();
 		TestSupport.child(booking, CommonFlyHotelFormActivity.class, select -> {
 			ListView list = (ListView) select.findViewById(R.id.Common_From_listview);
 			TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
 			shadowOf(list).populateItems();
-			list.getChildAt(0).findViewById(R.id.SelectButton).performClick();
+			for (int i = 0; i < people; i++) {
+				list.getChildAt(i).findViewById(R.id.SelectButton).performClick();
+			}
 			select.findViewById(R.id.ok_button).performClick();
 		});
 	}
@@ -224,6 +228,7 @@ public class FlightFormTest {
 		// The helper keeps one database for the whole run, so people saved by other tests go first.
 		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
 		savePerson(1, "张三", TestSupport.VALID_ID, "");
+		savePerson(1, "李四", TestSupport.VALID_ID, "");
 		savePerson(3, "赵六", "", "13800000000");
 		CommonFlyActivity form = form(false);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
@@ -235,11 +240,14 @@ public class FlightFormTest {
 		Intent sent = shadowOf(form).getNextStartedActivity();
 		assertEquals("nomember", sent.getStringExtra("ismember"));
 		CommonSureBookingFlyActivity booking = TestSupport.start(CommonSureBookingFlyActivity.class, sent);
-		pickFirst(booking, R.id.Fly_Login_Person_Re);
-		pickFirst(booking, R.id.Hotel_Contact_Person_Re);
-		// CA1357 and CA1358 in economy with taxes: 1360 + 1280
-		assertEquals("￥2640", text(booking, R.id.user_pay_money));
+		pick(booking, R.id.Fly_Login_Person_Re, 2);
+		pick(booking, R.id.Hotel_Contact_Person_Re, 1);
+		// CA1357 and CA1358 in economy with taxes, two passengers: 2 * (1360 + 1280)
+		assertEquals("￥5280", text(booking, R.id.user_pay_money));
 		booking.findViewById(R.id.isbuySafety_button).performClick();
+		assertEquals("￥5360", text(booking, R.id.user_pay_money));
+		// One passenger picked again: the insurance follows, 40 a passenger on a round trip.
+		pick(booking, R.id.Fly_Login_Person_Re, 1);
 		booking.findViewById(R.id.isReimbursemented_button).performClick();
 		assertEquals("￥2700", text(booking, R.id.user_pay_money));
 

@@ -148,6 +148,7 @@ public class OrdersTest {
 		// Back from the payment SDK, the order is read again and shows as paid.
 		controller.pause().resume();
 		TestSupport.waitFor(() -> text(detail, R.id.orderStatus).equals("已支付"));
+		assertEquals(android.view.View.GONE, detail.findViewById(R.id.Sure_Pay_button).getVisibility());
 	}
 
 	/** Taps pay, runs the payment SDK and hands its answer back; returns the trade number. */

@@ -305,8 +305,12 @@ public class SavedPeopleTest {
 		}, rows(cards, 1));
 		TextView number = (TextView) list(cards).getChildAt(0).findViewById(R.id.title1);
 		assertEquals("6222020200112233", number.getText().toString());
-		ListView again = list(openForm("CardManager"));
+		CommonFlyHotelFormActivity reopened = openForm("CardManager");
+		ListView again = list(reopened);
 		assertEquals("张三", ((TextView) again.getChildAt(0).findViewById(R.id.title2)).getText().toString());
+		// A card's row opens nothing, and the screen stays.
+		shadowOf(again).performItemClick(0);
+		assertEquals(null, shadowOf(reopened).getNextStartedActivity());
 	}
 
 	@SuppressWarnings("unchecked")

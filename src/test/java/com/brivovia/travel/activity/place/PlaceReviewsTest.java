@@ -65,24 +65,39 @@ public class PlaceReviewsTest {
 		return ((PlaceFeedbackData) reviews(screen).getItem(row)).getFeedbackContent();
 	}
 
-	@Test
-	public void firstTenThenTheRestAtTheEndOfTheList() throws Exception {
-		for (int i = 1; i <= 12; i++) {
-			assertTrue(PlaceMission.getInstance().AddPlaceFeedback("alice", token, place.getPlaceId(), "第" + i + "条点评，风景很好。"));
-		}
-		CommonPlaceFeedBackActivity screen = open();
-		TestSupport.waitFor(() -> reviews(screen).getCount() == 10);
-		assertEquals("第12条点评，风景很好。", review(screen, 0));
-
-		// The user scrolls to the end of the list, where the footer shows: here the list is made
-		// tall enough to show every row, and its scroll listener hears that scrolling stopped.
+	/**
+	 * The user scrolls to the end of the list, where the footer shows: here the list is made tall
+	 * enough to show every row, and its scroll listener hears that scrolling stopped.
+	 */
+	private static void scrollToTheEnd(CommonPlaceFeedBackActivity screen) {
 		ListView list = (ListView) screen.findViewById(R.id.place_feedback_listview);
 		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 5000);
+				View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 10000);
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		TestSupport.waitFor(() -> reviews(screen).getCount() == 12);
-		assertEquals("第1条点评，风景很好。", review(screen, 11));
+	}
+
+	@Test
+	public void firstTenThenTheRestAtTheEndOfTheList() throws Exception {
+		for (int i = 1; i <= 23; i++) {
+			assertTrue(PlaceMission.getInstance().AddPlaceFeedback("alice", token, place.getPlaceId(), "第" + i + "条点评，风景很好。"));
+		}
+		TravelApplication.getInstance().setLogin("alice", token);
+		CommonPlaceFeedBackActivity screen = open();
+		TestSupport.waitFor(() -> reviews(screen).getCount() == 10);
+		assertEquals("第23条点评，风景很好。", review(screen, 0));
+
+		// A review written now goes on top; the pages that follow show each other review once.
+		screen.findViewById(R.id.AddFeedBack_Button).performClick();
+		((EditText) screen.findViewById(R.id.Place_FeedBack_EdiText)).setText("海水清澈，沙滩干净，值得一去。");
+		screen.findViewById(R.id.Place_FeedBack_sumbitButton).performClick();
+		TestSupport.waitFor(() -> reviews(screen).getCount() == 11);
+		scrollToTheEnd(screen);
+		TestSupport.waitFor(() -> reviews(screen).getCount() == 20);
+		assertEquals("第5条点评，风景很好。", review(screen, 19));
+		scrollToTheEnd(screen);
+		TestSupport.waitFor(() -> reviews(screen).getCount() == 24);
+		assertEquals("第4条点评，风景很好。", review(screen, 20));
 	}
 
 	@Test

@@ -164,8 +164,8 @@ public class CalendarActivity extends Activity {
 			if (!usable(key)) {
 				return;
 			}
-			// 往返时去程不早于回程，回程改为去程后一天
-			CommonFlyActivity.CalendarTAG = AirlineTypeTag == 2 && airDateType == 0
+			// 去程不早于回程（单程也是，以便改为往返），回程改为去程后一天
+			CommonFlyActivity.CalendarTAG = airDateType == 0
 					&& arriveDate.length() > 0 && key.compareTo(arriveDate) >= 0 ? 1 : 0;
 			Bundle dateTime = new Bundle();
 			dateTime.putString("date", new SimpleDateFormat("yyyy/MM/").format(date.getTime())
