@@ -192,9 +192,7 @@ public class SavedPeopleTest {
 	private static CommonFlyHotelFormActivity hotelGuestsFromMyInfo() throws Exception {
 		CommonMyinfoActivity myInfo = start(CommonMyinfoActivity.class, new Intent());
 		myInfo.findViewById(R.id.hotel_login_Manager_Relative).performClick();
-		CommonFlyHotelFormActivity form = start(CommonFlyHotelFormActivity.class, shadowOf(myInfo).getNextStartedActivity());
-		TestSupport.waitFor(() -> form.findViewById(R.id.loading_progress).getVisibility() != 0);
-		return form;
+		return openForm(shadowOf(myInfo).getNextStartedActivity().getStringExtra("CurrentActivityType"));
 	}
 
 	private static void hotelGuest(CommonHotelLoginPersonAddActivity screen, String name, String english) {
@@ -279,11 +277,7 @@ public class SavedPeopleTest {
 	@Test
 	public void hotelGuestIsAddedAndPicked() throws Exception {
 		CommonFlyHotelFormActivity form = openForm("hotel_login_Person_Select");
-		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> {
-			type(screen, R.id.China_Name_EditText, "王五");
-			type(screen, R.id.English_Name_EditText, "wang/wu");
-			screen.findViewById(R.id.ok_button).performClick();
-		}, rows(form, 1));
+		addOrEdit(form, CommonHotelLoginPersonAddActivity.class, screen -> hotelGuest(screen, "王五", "wang/wu"), rows(form, 1));
 		assertEquals("wang/wu", ((TextView) list(form).getChildAt(0).findViewById(R.id.title2)).getText().toString());
 		form.findViewById(R.id.ok_button).performClick();
 		assertEquals("请先选择登机人", ShadowToast.getTextOfLatestToast());
