@@ -197,6 +197,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 			ok_button.setVisibility(View.GONE);
 			managerButton.setVisibility(View.VISIBLE);
 			managerButton.setOnClickListener(Manager_buttonOnClickListener);
+			cancel_button.setOnClickListener(Manager_Cancel_buttonOnClickListener);
 		}else{
 			ok_button.setVisibility(View.VISIBLE);
 			ok_button.setOnClickListener(ok_buttonOnClickListener);
@@ -328,9 +329,8 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
   					result=deletePerson(localPerson);
   				}
   				List<Person> localperson = null;
-  				// When the last delete failed, or personType is 2 for a member, localperson stays
-  				// null and onPostExecute leaves the screen as it is. Offline the local table is
-  				// read again.
+  				// When the last delete failed, localperson stays null and onPostExecute leaves the
+  				// screen as it is. Offline the local table is read again.
   				if(result&&(Token==null||Token.equals("")))
   				{
   					localperson=Sel_AllPerson(mContext, personType);
@@ -347,6 +347,12 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
   					{
   						localperson=FlyHotelMission.getInstance().getContactPersonList();
   						localperson.remove(localPerson);
+  					}
+  					else if(personType==2)
+  					{
+  						// A member's hotel guests are not cached: the rows on screen, which the
+  						// adapter has already removed the guest from, are handed back.
+  						localperson=new ArrayList<Person>(commonFlyHotelFormAdapter.getPersonList());
   					}
   			    }
 				return localperson;
@@ -547,12 +553,13 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		@Override
 		public void onClick(View v) 
 		{
-			// This only enters manage mode. Leaving it is handled by
+			// This only enters manage mode and shows 取消. Leaving it is handled by
 			// Manager_Cancel_buttonOnClickListener, which restores the people held in the
 			// adapter's delete cache.
 			if(managerstaus==false)
 			{
 				managerstaus=true;
+				cancel_button.setVisibility(View.VISIBLE);
 				commonFlyHotelFormAdapter.setManagerstaus(managerstaus);
 				commonFlyHotelFormAdapter.notifyDataSetChanged();
 				Common_From_listview.setOnItemClickListener(Common_From_listviewOnItemClickListener);

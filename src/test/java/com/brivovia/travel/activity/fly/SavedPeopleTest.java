@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -242,6 +243,12 @@ public class SavedPeopleTest {
 
 		deleteRow(form, 1);
 		TestSupport.waitFor(() -> guestRows(form).equals("wang/wuu") && guestsOnServer(token).equals("wang/wuu"));
+		// 取消, shown in manage mode, leaves it without bringing the deleted guest back.
+		assertEquals(View.VISIBLE, form.findViewById(R.id.cancel_button).getVisibility());
+		form.findViewById(R.id.cancel_button).performClick();
+		TestSupport.waitFor(() -> guestRows(form).equals(guestsOnServer(token)));
+		assertEquals(View.GONE, list(form).getChildAt(0).findViewById(R.id.button1).getVisibility());
+		assertEquals(View.GONE, form.findViewById(R.id.cancel_button).getVisibility());
 	}
 
 	@Test
