@@ -247,6 +247,8 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 					if(!localairCity.getCityName().equals(AppManager.getInstance().getCurrentCityName())) {
 						airCity=localairCity;
 						go_city_TextView.setText(""+airCity.getCityName());
+						// The user's choice ends the lookup by location, so no resume replaces it.
+						locationTag=1;
 					}else{
 						TextView textView=new TextView(mContext);
 						
@@ -614,11 +616,13 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 				NOVIP_sure_booking.setVisibility(View.GONE);
 			}
 			
-			// Runs when the current city has changed since the last resume. The departure city is
-			// cleared if it now equals the new destination.
+			// Runs when the current city has changed since the last resume. The flights picked
+			// fly to the old destination, so the booking is reset below as after an order, and the
+			// departure city is cleared if it now equals the new destination.
 			if (destinationCityId!=cityId) {
 				destinationCityId = cityId;
 				CityId = cityId;
+				OrderFlag=true;
 				if(airCity!=null){
 					if (AppManager.getInstance().getCurrentCityName().equals(airCity.getCityName())) {
 						Toast.makeText(mContext, "出发城市和目的城市不能相同，请重新选择", Toast.LENGTH_SHORT).show();
@@ -628,9 +632,9 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 					
 				}
 			}
-			// OrderFlag is static and is set from outside this activity. While it is true, the
-			// next resume drops both chosen flights and clears the flag. The explicit resets here
-			// also cover the case where initBooking skipped its reset.
+			// OrderFlag is static and is set after an order or a new current city. While it is
+			// true, the next resume drops both chosen flights and clears the flag. The explicit
+			// resets here also cover the case where initBooking skipped its reset.
 			if(OrderFlag) {
 				initBooking();
 				Goawayorder=null;
@@ -651,8 +655,8 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 				OrderFlag=false;
 			}
 			
-			// Stays 0 until a nearby departure city is resolved or the GPS prompt is cancelled, so
-			// the location lookup is retried on every resume until then.
+			// Stays 0 until a nearby departure city is resolved, the user picks one or the GPS
+			// prompt is cancelled, so the location lookup is retried on every resume until then.
 			if(locationTag==0) {
 				LoadNearByAirCity();
 				

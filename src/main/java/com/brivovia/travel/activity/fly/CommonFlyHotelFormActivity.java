@@ -775,7 +775,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 	        Cursor cursor;
 			switch (personType) {
 			case 1:  //登机人信息
-				  cursor = db.query("Person",new String[]{"name","PersonAgeType","PersonGender","cardTypeId","cardNumber","birthday"},"personType=? and Token=? and LoginID=?", new String[] { ""+personType,"",""}, null, null, null); 
+				  cursor = db.query("Person",new String[]{"name","PersonAgeType","PersonGender","cardTypeId","cardNumber","birthday","cardValidDate"},"personType=? and Token=? and LoginID=?", new String[] { ""+personType,"",""}, null, null, null); 
                   while (cursor.moveToNext())
                   {
                   	// An unknown stored enum number makes valueOf return null and the setter
@@ -794,6 +794,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
   			   			person.setAgeType(localPersonAgeType);
   			   			person.setCardTypeId(cardTypeId);
   			   			person.setBirthday(birthday);
+  			   			person.setCardValidDate(cursor.getInt(cursor.getColumnIndex("cardValidDate")));
   			   			person.setCardNumber(cardNumber);
   						PersonGender localPersonGender=PersonGender.valueOf(personGender);
   			   			person.setGender(localPersonGender);
@@ -881,6 +882,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 					values.put("personType", PersonType);
 					values.put("cardTypeId", p.getCardTypeId());
 					values.put("cardNumber", p.getCardNumber());
+					values.put("cardValidDate", p.getCardValidDate());
 			   	}
 			   	//插入的是联系人的信息
 			   	if(PersonType==3)
@@ -938,6 +940,8 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     	{
     		AsyncTask<String, Void, Boolean> task = new AsyncTask<String, Void, Boolean>()
     		{
+    			// A modify's new list, fetched here off the main thread.
+    			List<Person> modifiedList;
     			
     			protected Boolean doInBackground(String... params) 
     			{
@@ -964,6 +968,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
         			        if(deletepersonResult)b= FlyHotelMission.getInstance().ContorlPerson(Token,LoginID,1,personType,ControlPerson);
     					}
 
+    					if(b)modifiedList=FlyHotelMission.getInstance().getPersonList(Token,LoginID,personType);
     				}
     				return b;
     			}
@@ -976,9 +981,9 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     			{
     				super.onPostExecute(result);
     				// On a successful add, the person is appended to the cached flight or contact
-    				// list, or to a copy of the hotel guests on screen; a modify fetches the whole
-    				// list from the server again. When the server call fails, nothing on the screen
-    				// changes.
+    				// list, or to a copy of the hotel guests on screen; a modify shows the whole
+    				// list fetched again from the server. When the server call fails, nothing on the
+    				// screen changes.
     				if(result)
     				{
     					List<Person> PersonList=null;
@@ -1000,7 +1005,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
     					}
     					else if(isAdd==2)
     					{
-    						PersonList =FlyHotelMission.getInstance().getPersonList(Token,LoginID,personType);	
+    						PersonList =modifiedList;
     					}
     					LocalPersonList.addAll(PersonList);
     					refresh(PersonList);
@@ -1064,6 +1069,7 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 					values.put("personType", PersonType);
 					values.put("cardTypeId", p.getCardTypeId());
 					values.put("cardNumber", p.getCardNumber());
+					values.put("cardValidDate", p.getCardValidDate());
 		   	    }
 			   	//更改的是联系人的信息
 			   	if(PersonType==3)

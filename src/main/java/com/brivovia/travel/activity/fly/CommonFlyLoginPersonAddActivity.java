@@ -119,11 +119,12 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			// AgeType 0 is adult and 1 is child. The OK handler sends AgeType + 1 as
 			// PersonAgeType, so an adult goes out as 1 and a child as 2. Only children get the
-			// birthday row.
+			// birthday row, and an adult always has the number row.
 			if (checkedId == AdautlRadioButton.getId()) {
 				AgeType = 0; // 成人
 				AgeType_TextView.setText("成人");
 				BirthdayViewGroup.setVisibility(View.GONE);
+				CardNumberViewGroup.setVisibility(View.VISIBLE);
 				CardNumberViewGroup
 						.setBackgroundDrawable(getResources()
 								.getDrawable(
@@ -224,15 +225,22 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 			String Card_Type = Card_Type_TextView.getText().toString().trim();// 登机人证件类型
 			int loaclCardSelectedId = CardSelectedId;
 			String CardNumber = CardNumber_EditText.getText().toString().trim();// 登机人证件号码
-			paperwork_Date.getText().toString().trim();// 登机人证件签发日期
+			String paperwork_DateS = paperwork_Date.getText().toString().trim();// 登机人证件签发日期
 
 			// Once finish is false, the later checks are skipped. The two name checks are the
 			// exception: both run and can each show a toast.
 			boolean finish = true; // 检测输入有效性验证
-			// Birthday stays 0 for adults. CardValidDate stays 0 for every passenger, and both are
-			// stored as they are.
+			// Birthday stays 0 for adults, and CardValidDate stays 0 while no certificate date is
+			// picked. Both are stored as they are.
 			int Birthday = 0;
 			int CardValidDate = 0;
+			if (!paperwork_DateS.equals("")) {
+				try {
+					CardValidDate = (int) new DataConversion().StringTolongForDate(paperwork_DateS.replace(".", ""));
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
 			/**
 			 * 成人登机人检查
 			 */
@@ -364,7 +372,8 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 					person.setCardTypeId(loaclCardSelectedId);
 					person.setCardNumber(CardNumber);
 					person.setBirthday(Birthday);
-					person.setPhone("");
+					// An edited passenger keeps the phone saved with it.
+					person.setPhone(UpdatePerson == null ? "" : UpdatePerson.getPhone());
 					person.setCardValidDate(CardValidDate);
 					boolean isExistPerson = false;
 
@@ -423,8 +432,8 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 
 				// 判断证件号码
 				if (finish) {
-					// For card type "其他" an empty number is allowed, and the number field is
-					// hidden.
+					// For card type "其他" an empty number is allowed, and the number row is
+					// hidden until another type is picked.
 					if ((CardNumber == null || CardNumber.equals(""))
 							&& !Card_Type.equals("其他")) {
 						finish = false;
@@ -433,7 +442,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 					}
 					if (Card_Type.equals("其他"))// 如果是其他类型则可以不用输入证件号码
 					{
-						CardNumber_EditText.setVisibility(View.GONE);
+						CardNumberViewGroup.setVisibility(View.GONE);
 					}
 				}
 
@@ -547,7 +556,8 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 					person.setCardTypeId(loaclCardSelectedId);
 					person.setCardNumber(CardNumber);
 					person.setBirthday(Birthday);
-					person.setPhone("");
+					// An edited passenger keeps the phone saved with it.
+					person.setPhone(UpdatePerson == null ? "" : UpdatePerson.getPhone());
 					person.setCardValidDate(CardValidDate);
 					boolean isExistPerson = false;
 
@@ -679,7 +689,8 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 			TextView _cancel_button = (TextView) v;
 
 			// The list always opens with the first entry checked, whatever AgeType currently
-			// holds.
+			// holds. 取消 restores the type held before.
+			final int AgeTypeBefore = AgeType;
 			AlertDialog.Builder builderList = new AlertDialog.Builder(mContext)
 					.setTitle("单选框")
 					.setIcon(android.R.drawable.ic_dialog_info)
@@ -691,7 +702,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 								public void onClick(DialogInterface dialog,
 										int which) {
 									// The choice is stored as soon as an item is tapped. Confirm
-									// only brings the label and the rows in line with it.
+									// brings the label and the rows in line with it.
 									AgeType = which;
 								}
 							})
@@ -705,6 +716,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 									 {
 										 AgeType_TextView.setText("成人");
 										 BirthdayViewGroup.setVisibility(View.GONE);
+										 CardNumberViewGroup.setVisibility(View.VISIBLE);
 										 CardNumberViewGroup.setBackgroundDrawable(getResources().getDrawable(R.drawable.addcheckinperson_bg20av13));
 
 									 }
@@ -722,6 +734,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
+									AgeType = AgeTypeBefore;
 									dialog.dismiss();
 								}
 							});
@@ -739,7 +752,8 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 		public void onClick(View v) {
 
 			// The list always opens with the first entry checked, whatever Gendertype currently
-			// holds.
+			// holds. 取消 restores the gender held before.
+			final int GendertypeBefore = Gendertype;
 			AlertDialog.Builder builderList = new AlertDialog.Builder(mContext)
 					.setTitle("单选框")
 					.setIcon(android.R.drawable.ic_dialog_info)
@@ -771,6 +785,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
+									Gendertype = GendertypeBefore;
 									dialog.dismiss();
 								}
 							});
@@ -1044,6 +1059,9 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 			Card_Type_TextView.setText(AppManager.getInstance()
 					.getcardTypeById(UpdatePerson.getCardTypeId()));
 			CardNumber_EditText.setText(UpdatePerson.getCardNumber());
+			if (UpdatePerson.getCardValidDate() != 0) {
+				paperwork_Date.setText(new DataConversion().longToDateForyearmonday2(UpdatePerson.getCardValidDate()));
+			}
 			// A stored gender of 1 means male and anything else means female. Checking the buttons
 			// here also fires the radio listeners, which are attached by now and set the same
 			// values.
@@ -1181,8 +1199,9 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 		int[] xx = { 2, 4, 8, 5, 10, 9, 7, 3, 6, 1, 2, 4, 8, 5, 10, 9, 7 };
 		char[] yy = { '1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2' };
 		int mm = 0;
-		int[] gg = new int[18];// 等0
+		int[] gg = new int[18];// 前17位数字，倒序存放
 		for (int i = 0; i < 17; i++) {
+			gg[i] = M.charAt(16 - i) - '0';// xx从第17位起倒着对应
 			mm = mm + xx[i] * gg[i];// 前17位与对应的xx相乘
 		}
 		mm = mm % 11;

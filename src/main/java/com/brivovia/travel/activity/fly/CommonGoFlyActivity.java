@@ -542,6 +542,7 @@ public class CommonGoFlyActivity extends Activity{
 					if(position[0] == 0){
 						if(SelectAirlineName.equals("全部")){
 							 refresh(LocalFlight);
+							 Flight_listview_noice.setVisibility(View.GONE);
 							 SortLocalFlight = LocalFlight;
 						}
 					}else{

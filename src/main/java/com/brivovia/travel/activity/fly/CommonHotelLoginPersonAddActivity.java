@@ -161,12 +161,13 @@ public class CommonHotelLoginPersonAddActivity extends Activity{
 				new String[] { person.getName() + "", person.getNameEnglish()+"",  "2",
 						Token, LoginID }, null, null, null);
 		}else{
+			// 未登录时保存的人员，Token和LoginID为空
 			cursor = db.query("Person", new String[] { "_id" }, " name=?"
 					+ " and nameEnglish=?" + "and  personType=?"
 					+ " and  Token=?"
 					+ " and LoginID=?",
 					new String[] { person.getName() + "", person.getNameEnglish()+"",  "2",
-							Token, LoginID }, null, null, null);
+							"", "" }, null, null, null);
 		}
 		 
 		boolean isExist = false;

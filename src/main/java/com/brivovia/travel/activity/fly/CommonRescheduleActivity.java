@@ -1,7 +1,9 @@
 package com.brivovia.travel.activity.fly;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -97,6 +99,8 @@ public class CommonRescheduleActivity extends Activity{
 			Log.d(TAG, "load localRoute data from http endTime = " + endTime);
 			Log.d(TAG, "load localRoute data time spent =  " + (endTime - startTime)/1000);
 			loadingBar.setVisibility(View.GONE);
+			// The page's text comes first; its images load once it has finished.
+			view.getSettings().setBlockNetworkImage(false);
 		}
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -112,9 +116,12 @@ public class CommonRescheduleActivity extends Activity{
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.d(TAG, "webview load page start time = " + url);
+			// A call link offers the number in the dialer; any other link opens in the page.
 			if (url.contains("MakeCall?phone")) {
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.parse(url).getQueryParameter("phone"))));
+				return true;
 			}
-			return true;
+			return false;
 		}
 	};
 	

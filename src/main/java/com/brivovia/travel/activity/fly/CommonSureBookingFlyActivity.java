@@ -203,10 +203,11 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 	private View.OnClickListener sure_booking_buttonOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// isBookingOrder works here as a "cannot submit" flag. It is cleared at the start of
-			// each press and set by the first missing selection. Only that first problem shows a
-			// toast, and the confirmation dialog is shown only if it stays false.
-			isBookingOrder = false;
+			// isBookingOrder works here as a "cannot submit" flag. It is reset at the start of
+			// each press, staying set once the order was placed, and set by the first missing
+			// selection. Only that first problem shows a toast, and the confirmation dialog is
+			// shown only if it stays false.
+			isBookingOrder = isOrderPlaced;
 
 			    /**开始预定，判断是否有机票*/
 			    if(airHotelOrder.getAirOrdersCount() > 0)
@@ -370,6 +371,7 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 	private boolean	isPay			= false;
 	private String ismember = "";
 	private boolean		isBookingOrder	= false;
+	private boolean		isOrderPlaced	= false;
 
 	/**
 	 * 买保险
@@ -593,9 +595,9 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 				}
 
 				if (result) {
-					// After a successful order the flag stays set, so the activity treats the
-					// booking as done.
-					isBookingOrder = true;
+					// After a successful order the booking is done: a later press of the button
+					// places no second order.
+					isOrderPlaced = true;
 			        String tn = FlyHotelMission.getInstance().getSerialNumber();
 			        // obtainMessage leaves what at 0, which handleMessage treats as the first
 			        // phase: show the notice, then schedule the payment step.

@@ -150,6 +150,10 @@ public class Common_Fly_Hotel_Order_ListActivity extends DmzActivity
 	{
 		super.onDestroy();
 		Log.d(TAG, "onDestroy");
+		// A load still running is dropped with the screen.
+		if (AirHotelOrdertask != null) {
+			AirHotelOrdertask.cancel(true);
+		}
 		ActivityMange.getInstance().finishActivity();
 	}
 	

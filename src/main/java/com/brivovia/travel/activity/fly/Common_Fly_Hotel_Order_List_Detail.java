@@ -906,13 +906,12 @@ public class Common_Fly_Hotel_Order_List_Detail extends DmzActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only requestCode 888 with resultCode 88888 is handled. Code "0000" and code "1002" show
 		// the SDK's message, and "1001" shows a fixed cancel text. Any other code shows the dialog
-		// with an empty message, and a null code shows nothing.
+		// with an empty message, and a null code or message shows nothing.
 		if (requestCode == Common_Fly_Hotel_Order_List_Detail.requestCode) {
 			if (resultCode == 88888) {
 				String msg = "";
 				// 支付页面返回码：resultCode==88888
-				if (!data.getStringExtra("resultMessage").equals("")
-						|| data.getStringExtra("resultMessage") != null) {
+				if (data.getStringExtra("resultMessage") != null) {
 					String resultCodeString = data
 							.getStringExtra("resultCode");
 					String resultMessage = data

@@ -64,6 +64,9 @@ public class CommonPlaceFeedBackActivity extends Activity {
 
 	private int UseSumbitPlaceFeedbackCount = 0;
 
+	// The place's id, which tasks still running after the screen is left go on using.
+	private int placeId;
+
 	private TextView place_feedback_Use_Count;
 	private ViewGroup place_feedback_Use_ViewGroup;
 	private int PraiseCount;
@@ -113,6 +116,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 			e.printStackTrace();
 		}
 		place_detail_title.setText(place.getName());
+		placeId = place.getPlaceId();
 		ImageView recommendImage1 = (ImageView) findViewById(R.id.place_detail_recommend_image1);
 		ImageView recommendImage2 = (ImageView) findViewById(R.id.place_detail_recommend_image2);
 		ImageView recommendImage3 = (ImageView) findViewById(R.id.place_detail_recommend_image3);
@@ -213,7 +217,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 				loadDataFlag = true;
 				// Loads page 1 with 10 per page. PageIndex starts at 1 to match, so the first
 				// loadMore asks for page 2.
-				return PlaceMission.getInstance().getPlaceFeedbackDataList(place.getPlaceId(), 10, 1);
+				return PlaceMission.getInstance().getPlaceFeedbackDataList(placeId, 10, 1);
 			}
 
 			@Override
@@ -256,7 +260,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 		AsyncTask<Void, Void, Boolean> SumbitPlaceFeedbackAsyncTask = new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected Boolean doInBackground(Void... params) {
-				return PlaceMission.getInstance().AddPlaceFeedback(LoginID, Token, place.getPlaceId(),
+				return PlaceMission.getInstance().AddPlaceFeedback(LoginID, Token, placeId,
 						FeedBack_Content);
 			}
 
@@ -298,13 +302,10 @@ public class CommonPlaceFeedBackActivity extends Activity {
 
 			@Override
 			protected List<PlaceFeedbackData> doInBackground(String... params) {
-				// Turns off further scroll-triggered loads until this one's onPostExecute sets the
-				// flag back.
-				loadDataFlag = false;
 				// The page number advances even when the page comes back empty.
 				PageIndex++;
-				PlaceMission.getInstance().getPlaceFeedbackDataList(place.getPlaceId(), 10, PageIndex);
-				return PlaceMission.getInstance().getPlaceFeedbackDataList(place.getPlaceId(), 10, PageIndex);
+				PlaceMission.getInstance().getPlaceFeedbackDataList(placeId, 10, PageIndex);
+				return PlaceMission.getInstance().getPlaceFeedbackDataList(placeId, 10, PageIndex);
 			}
 
 			@Override
@@ -317,6 +318,9 @@ public class CommonPlaceFeedBackActivity extends Activity {
 				super.onPostExecute(resultList);
 			}
 		};
+		// Turns off further scroll-triggered loads until this one's onPostExecute sets the flag
+		// back.
+		loadDataFlag = false;
 		task.execute();
 	}
 
@@ -386,7 +390,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 				loadDataFlag = true;
 				// Fetches only the single entry of page 1 (page size 1) to put the new review at
 				// the top. The rest of the list is not reloaded.
-				return PlaceMission.getInstance().getPlaceFeedbackDataList(place.getPlaceId(), 1, 1);
+				return PlaceMission.getInstance().getPlaceFeedbackDataList(placeId, 1, 1);
 			}
 
 			@Override
@@ -399,6 +403,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 				if (result != null && result.size() > 0) {
 					totalCount = PlaceMission.getInstance().getPlaceFeedBack_Count();
 					noFeedback_ImageView.setVisibility(View.GONE);
+					noFeedback_text.setVisibility(View.GONE);
 					// The list is copied, cleared and refilled rather than replaced, because the
 					// adapter was built around this same list instance.
 					List<PlaceFeedbackData> TempPlaceFeedbackDataList = new ArrayList<PlaceFeedbackData>();
@@ -429,7 +434,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 			@Override
 			protected Integer doInBackground(Void... params) {
 				String userId = UserManager.getInstance().getUserId(CommonPlaceFeedBackActivity.this);
-				return PlaceMission.getInstance().AddPlaceFeedbackUse(userId, place.getPlaceId());
+				return PlaceMission.getInstance().AddPlaceFeedbackUse(userId, placeId);
 			}
 
 			@Override
@@ -439,7 +444,7 @@ public class CommonPlaceFeedBackActivity extends Activity {
 				if (result == 0) {
 					PraiseCount++;
 					place_feedback_Use_Count.setText("(" + PraiseCount + ")");
-					TravelApplication.FeedbackPlacePraiseCount.put(place.getPlaceId(), PraiseCount);
+					TravelApplication.FeedbackPlacePraiseCount.put(placeId, PraiseCount);
 				} else {
 					if (result == -1) {
 						Toast.makeText(CommonPlaceFeedBackActivity.this, "您已经赞过了！", Toast.LENGTH_SHORT).show();

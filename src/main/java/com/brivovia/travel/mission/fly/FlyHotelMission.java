@@ -173,7 +173,7 @@ public class FlyHotelMission {
 
 		String urlString;
 		String urlFormat = "http://api.travelservice.example/service/queryList.aspx?type=%s&departCityId=%s"
-				+ "&destinationCityId=%s&departDate=%s&flightType=%s&needStatistics=1&lang=%s&os=2";
+				+ "&destinationCityId=%s&departDate=%s&flightType=%s&start=%s&count=%s&needStatistics=1&lang=%s&os=2";
 
 		urlString = String.format(urlFormat,
 				"100", DepartCityId,
@@ -339,6 +339,12 @@ public class FlyHotelMission {
 					ContactPersonList.addAll(List.getPersonsList());
 					return ContactPersonList;
 				}
+			}
+			// 服务器上已没有人员时，缓存的列表也清空
+			if (type == 1) {
+				FlightPersonList.clear();
+			} else if (type == 3) {
+				ContactPersonList.clear();
 			}
 			return new ArrayList<AirHotelProtos.Person>(List.getPersonsList());
 		}else {
@@ -543,6 +549,7 @@ public class FlyHotelMission {
 				try {
 					response = PackageProtos.TravelResponse.parseFrom(is);
 				} catch (Exception e) {
+					Log.e(TAG, "<getTravelResponseByURL> cannot parse the response", e);
 				}
 
 				if (response != null && (response.getResultCode() == 0)) {

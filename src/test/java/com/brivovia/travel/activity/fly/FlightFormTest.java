@@ -2,6 +2,7 @@ package com.brivovia.travel.activity.fly;
 
 import static com.brivovia.travel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import com.brivovia.travel.activity.entry.MainActivity;
 import com.brivovia.travel.activity.more.LoginActivity;
 import com.brivovia.travel.db.PersonDBHelper;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
+import com.brivovia.travel.model.common.UserManager;
 import com.brivovia.travel.protos.AirHotelProtos.AirHotelOrder;
+import com.brivovia.travel.protos.AppProtos.AirCity;
 import com.brivovia.travel.stub.TravelServiceStub;
 import com.brivovia.travel.util.DataConversion;
 import com.brivovia.travel.util.TravelUtil;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,10 +76,15 @@ public class FlightFormTest {
 
 	/** The first tab of MainActivity, started as the tab host would, with GPS on or off. */
 	private static CommonFlyActivity form(boolean gps) {
+		return formController(gps).get();
+	}
+
+	private static ActivityController<CommonFlyActivity> formController(boolean gps) {
 		shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		Intent firstTab = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("fly")).getContentAsIntent();
-		return TestSupport.start(CommonFlyActivity.class, firstTab);
+		return Robolectric.buildActivity(CommonFlyActivity.class,
+				firstTab.setClass(RuntimeEnvironment.getApplication(), CommonFlyActivity.class)).setup();
 	}
 
 	private static String shownDate(String yyyyMMdd) {
@@ -154,6 +163,42 @@ public class FlightFormTest {
 		assertEquals("头等舱", text(form, R.id.fly_back_air_port_seat));
 		assertEquals("08:00", text(form, R.id.fly_go_air_Time));
 		assertEquals(View.VISIBLE, form.findViewById(R.id.fly_go_RelativeLayout).getVisibility());
+	}
+
+	@Test
+	public void pickedDepartureCityOutlivesTheGpsOffDefault() throws Exception {
+		ActivityController<CommonFlyActivity> controller = formController(false);
+		CommonFlyActivity form = controller.get();
+		form.findViewById(R.id.go_city_RelativeLayout).performClick();
+		controller.pause();
+		TestSupport.child(form, CommonChooseGoCityActivity.class, picker -> {
+			ListView list = (ListView) picker.findViewById(R.id.fly_hotel_ciry_SearchListView);
+			TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				if (((AirCity) list.getAdapter().getItem(i)).getCityName().equals("上海")) {
+					shadowOf(list).performItemClick(i);
+				}
+			}
+		});
+		controller.resume();
+		assertEquals("上海", text(form, R.id.go_city_textview));
+	}
+
+	@Test
+	public void aNewCurrentCityDropsTheFlightsPickedForTheOldOne() throws Exception {
+		ActivityController<CommonFlyActivity> controller = formController(false);
+		CommonFlyActivity form = controller.get();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+		pickFlight(form, R.id.fly_go_air, 0);
+		// The departure city 北京 becomes the current city, so the form clears it.
+		RuntimeEnvironment.getApplication().getSharedPreferences("AppManager", Context.MODE_PRIVATE).edit()
+				.putInt("current_city_id", 1).commit();
+		controller.pause().resume();
+		assertEquals("", text(form, R.id.go_city_textview));
+		assertEquals(View.GONE, form.findViewById(R.id.fly_go_RelativeLayout).getVisibility());
+		form.findViewById(R.id.NOVIP_sure_booking).performClick();
+		assertEquals(form.getString(R.string.order_go_info), ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(form).getNextStartedActivity());
 	}
 
 	@Test
@@ -268,6 +313,31 @@ public class FlightFormTest {
 		Intent detail = shadowOf(booking).getNextStartedActivity();
 		assertEquals(Common_Fly_Hotel_Order_List_Detail.class.getName(), detail.getComponent().getClassName());
 		assertEquals(orderId, detail.getStringExtra("orderId"));
+	}
+
+	@Test
+	public void placedOrderIsNotPlacedAgainAfterThePaymentAnswerIsClosed() throws Exception {
+		PersonDBHelper.getHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("Person", null, null);
+		savePerson(1, "张三", TestSupport.VALID_ID, "");
+		savePerson(3, "赵六", "", "13800000000");
+		String userId = UserManager.getInstance().getUserId(RuntimeEnvironment.getApplication());
+		// The order as the flight form sends it for a guest.
+		CommonSureBookingFlyActivity booking = TestSupport.start(CommonSureBookingFlyActivity.class, new Intent()
+				.putExtra("airHotelOrder", TestSupport.order().setUserId(userId).build().toByteArray())
+				.putExtra("ismember", "nomember"));
+		pick(booking, R.id.Fly_Login_Person_Re, 1);
+		pick(booking, R.id.Hotel_Contact_Person_Re, 1);
+		booking.findViewById(R.id.sure_booking_button).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+		TestSupport.waitFor(() -> CommonFlyActivity.OrderFlag);
+		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+		TestSupport.child(booking, UmpayActivity.class, sdk -> { });
+		// The payment answer is closed with the back key, and the booking button is pressed again.
+		Dialog answer = ShadowDialog.getLatestDialog();
+		answer.cancel();
+		booking.findViewById(R.id.sure_booking_button).performClick();
+		assertSame(answer, ShadowDialog.getLatestDialog());
+		assertEquals(1, FlyHotelMission.getInstance().GetAirHotelOrderList(userId).size());
 	}
 
 	@Test

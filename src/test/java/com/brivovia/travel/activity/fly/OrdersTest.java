@@ -2,6 +2,7 @@ package com.brivovia.travel.activity.fly;
 
 import static com.brivovia.travel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,14 @@ public class OrdersTest {
 		Common_Fly_Hotel_Order_List_Detail detail = controller.get();
 		TestSupport.waitFor(() -> text(detail, R.id.orderNumber).equals(orderId));
 
+		// An answer that carries no message shows nothing.
+		detail.findViewById(R.id.Sure_Pay_button).performClick();
+		TestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+				UmpayActivity.RESULT_CODE, new Intent().putExtra("resultCode", "1001"));
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
 		String tradNo = pay(detail);
 		assertTrue(tradNo.startsWith(orderId));
 		assertEquals("支付未完成：此处没有支付服务", answer());
@@ -177,6 +186,13 @@ public class OrdersTest {
 		android.webkit.WebView page = (android.webkit.WebView) rules.findViewById(R.id.Reschedule_webview);
 		assertEquals(leg.getFlightSeat().getReschedule(), shadowOf(page).getLastLoadedUrl());
 		assertTrue(leg.getFlightSeat().getReschedule().endsWith("flight=CA1357&code=Y"));
+		// A call link in the page offers the call; any other link opens in the page.
+		android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(page, "http://api.travelservice.example/MakeCall?phone=4000000000"));
+		Intent dial = shadowOf(rules).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:4000000000", dial.getDataString());
+		assertFalse(client.shouldOverrideUrlLoading(page, "http://api.travelservice.example/service/rules.html"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.brivovia.travel.activity.fly;
 import static com.brivovia.travel.TestSupport.start;
 import static com.brivovia.travel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,9 +24,17 @@ import com.brivovia.travel.db.PersonDBHelper;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.protos.AirHotelProtos.Person;
 import com.brivovia.travel.stub.TravelServiceStub;
+import com.brivovia.travel.util.DataConversion;
 import com.synolia.demo.wheelview.WheelView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -104,6 +114,7 @@ public class SavedPeopleTest {
 		form.findViewById(R.id.manager_button).performClick();
 		list(form).getChildAt(row).findViewById(R.id.button1).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
@@ -169,21 +180,95 @@ public class SavedPeopleTest {
 	}
 
 	@Test
+	public void numberRowAndGenderFollowWhatTheUserKeeps() throws Exception {
+		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
+		form.findViewById(R.id.Common_From_user_Re).performClick();
+		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+			screen.findViewById(R.id.ChildrenRadioButton).performClick();
+			type(screen, R.id.name_EditText, "张小三");
+			// Rows: 身份证, 护照, 军官证, 港澳通行证, 台胞证, 其他
+			screen.findViewById(R.id.paperwork_Type).performClick();
+			TestSupport.clickPopupRow(R.id.filter_listview, 5);
+			screen.findViewById(R.id.ok_button).performClick();
+			assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+			screen.findViewById(R.id.paperwork_Type).performClick();
+			TestSupport.clickPopupRow(R.id.filter_listview, 0);
+			assertTrue(screen.findViewById(R.id.paperwork_Number).isShown());
+			// 其他 hides a child's number; an adult needs one, so the row comes back.
+			screen.findViewById(R.id.paperwork_Type).performClick();
+			TestSupport.clickPopupRow(R.id.filter_listview, 5);
+			assertFalse(screen.findViewById(R.id.paperwork_Number).isShown());
+			screen.findViewById(R.id.AdautlRadioButton).performClick();
+			assertTrue(screen.findViewById(R.id.paperwork_Number).isShown());
+			// 女 tapped in the gender list, then 取消.
+			screen.findViewById(R.id.Sex).performClick();
+			AlertDialog gender = (AlertDialog) ShadowDialog.getLatestDialog();
+			shadowOf(gender).clickOnItem(1);
+			gender.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			type(screen, R.id.name_EditText, "张三");
+			type(screen, R.id.paperwork_Number, "X1234567");
+			screen.findViewById(R.id.ok_button).performClick();
+		}, rows(form, 1));
+		Person saved = (Person) list(form).getAdapter().getItem(0);
+		assertEquals("X1234567", saved.getCardNumber());
+		assertEquals(1, saved.getGender().getNumber());
+	}
+
+	@Test
 	public void memberPassengerIsAddedEditedAndDeletedOnTheServer() throws Exception {
 		String token = TestSupport.signIn("alice");
 		TravelApplication.getInstance().setLogin("alice", token);
-		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
-		form.findViewById(R.id.Common_From_user_Re).performClick();
-		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> passenger(screen, "李四", 0, TestSupport.VALID_ID), rows(form, 1));
-		List<Person> onServer = FlyHotelMission.getInstance().getPersonList(token, "alice", 1);
-		assertEquals("李四", onServer.get(0).getName());
+		CommonFlyHotelFormActivity added = openForm("Country_Airline_login_person_Manager");
+		added.findViewById(R.id.Common_From_user_Re).performClick();
+		int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+		addOrEdit(added, CommonFlyLoginPersonAddActivity.class, screen -> {
+			// The certificate's validity date, picked on the wheels: 1 March next year.
+			screen.findViewById(R.id.paperwork_Date).performClick();
+			Dialog picker = ShadowDialog.getLatestDialog();
+			((WheelView) picker.findViewById(R.id.year)).setCurrentItem(nextYear - 1900);
+			((WheelView) picker.findViewById(R.id.month)).setCurrentItem(2);
+			((WheelView) picker.findViewById(R.id.day)).setCurrentItem(0);
+			picker.findViewById(R.id.btn_datetime_sure).performClick();
+			passenger(screen, "李四", 0, TestSupport.VALID_ID);
+		}, rows(added, 1));
+		Person onServer = FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0);
+		assertEquals("李四", onServer.getName());
+		int validDate = (int) new DataConversion().StringTolongForDate(nextYear + "0301");
+		assertEquals(validDate, onServer.getCardValidDate());
 
+		// A phone saved with the passenger elsewhere, then an edit of the gender here.
+		assertTrue(FlyHotelMission.getInstance().ContorlPerson(token, "alice", 2, 1, onServer.toBuilder().setPhone("13900000000").build()));
+		CommonFlyHotelFormActivity form = openForm("Country_Airline_login_person_Manager");
 		shadowOf(list(form)).performItemClick(0);
-		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
-			screen.findViewById(R.id.WonmenRadioButton).performClick();
-			screen.findViewById(R.id.ok_button).performClick();
-		}, () -> ((Person) list(form).getAdapter().getItem(0)).getGender().getNumber() == 2);
-		assertEquals(2, FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0).getGender().getNumber());
+		List<String> sentFromTheMainThread = new ArrayList<String>();
+		ProxySelector direct = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Looper.getMainLooper().isCurrentThread()) {
+					sentFromTheMainThread.add(uri.getPath());
+				}
+				return Collections.singletonList(Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
+				screen.findViewById(R.id.WonmenRadioButton).performClick();
+				screen.findViewById(R.id.ok_button).performClick();
+			}, () -> ((Person) list(form).getAdapter().getItem(0)).getGender().getNumber() == 2);
+		} finally {
+			ProxySelector.setDefault(direct);
+		}
+		assertEquals("[]", sentFromTheMainThread.toString());
+		Person edited = FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0);
+		assertEquals(2, edited.getGender().getNumber());
+		assertEquals("13900000000", edited.getPhone());
+		assertEquals(validDate, edited.getCardValidDate());
 
 		deleteRow(form, 0);
 		TestSupport.waitFor(() -> FlyHotelMission.getInstance().getPersonList(token, "alice", 1).isEmpty());

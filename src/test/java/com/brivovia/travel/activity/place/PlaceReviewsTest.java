@@ -22,11 +22,19 @@ import com.brivovia.travel.model.place.PlaceFeedbackData;
 import com.brivovia.travel.protos.PlaceListProtos.Place;
 import com.brivovia.travel.stub.TravelServiceStub;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** A place's reviews: pages, load more, writing and praise, against the stub. */
@@ -134,6 +142,24 @@ public class PlaceReviewsTest {
 		screen.findViewById(R.id.place_feedback_Use_ViewGroup).performClick();
 		TestSupport.waitFor(() -> "您已经赞过了！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("(6)", text(open(), R.id.place_feedback_Use_Count));
+	}
+
+	@Test
+	public void praiseAnsweredAfterTheScreenIsLeftStillCounts() throws Exception {
+		ActivityController<CommonPlaceFeedBackActivity> controller = Robolectric.buildActivity(CommonPlaceFeedBackActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CommonPlaceFeedBackActivity.class)
+						.putExtra("PLACE_DETAIL", place.toByteArray())).setup();
+		CommonPlaceFeedBackActivity screen = controller.get();
+		TestSupport.waitFor(() -> screen.findViewById(R.id.noFeedback_text).getVisibility() == View.VISIBLE);
+		List<Runnable> pending = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(pending::add);
+		screen.findViewById(R.id.place_feedback_Use_ViewGroup).performClick();
+		controller.pause().stop().destroy();
+		for (Runnable task : pending) {
+			task.run();
+		}
+		ShadowLooper.idleMainLooper();
+		assertEquals(6, (int) TravelApplication.FeedbackPlacePraiseCount.get(place.getPlaceId()));
 	}
 
 	@Test

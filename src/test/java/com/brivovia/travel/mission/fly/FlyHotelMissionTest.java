@@ -53,6 +53,9 @@ public class FlyHotelMissionTest {
 		assertEquals(2, mission.GetFlight(1, 8, TestSupport.next(Calendar.TUESDAY), 1).size());
 		assertTrue(mission.GetFlight(3, 8, monday, 1).isEmpty());
 		assertEquals(1, mission.GetFlight(3, 8, TestSupport.next(Calendar.SATURDAY), 1).size());
+		// Paged from a start: the route's three flights are all on the first page of twenty.
+		assertEquals(3, mission.GetFlight(1, 8, monday, 1, 0).size());
+		assertTrue(mission.GetFlight(1, 8, monday, 1, 20).isEmpty());
 	}
 
 	@Test
