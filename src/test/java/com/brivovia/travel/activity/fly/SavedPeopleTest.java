@@ -110,6 +110,16 @@ public class SavedPeopleTest {
 		screen.findViewById(R.id.ok_button).performClick();
 	}
 
+	/** Opens the date wheels from the given row and confirms the given day. */
+	private static void pickDate(Activity screen, int row, int year, int month, int day) {
+		screen.findViewById(row).performClick();
+		Dialog picker = ShadowDialog.getLatestDialog();
+		((WheelView) picker.findViewById(R.id.year)).setCurrentItem(year - 1900);
+		((WheelView) picker.findViewById(R.id.month)).setCurrentItem(month - 1);
+		((WheelView) picker.findViewById(R.id.day)).setCurrentItem(day - 1);
+		picker.findViewById(R.id.btn_datetime_sure).performClick();
+	}
+
 	private static void deleteRow(CommonFlyHotelFormActivity form, int row) {
 		form.findViewById(R.id.manager_button).performClick();
 		list(form).getChildAt(row).findViewById(R.id.button1).performClick();
@@ -167,12 +177,7 @@ public class SavedPeopleTest {
 		int birthYear = Calendar.getInstance().get(Calendar.YEAR) - 5;
 		addOrEdit(form, CommonFlyLoginPersonAddActivity.class, screen -> {
 			screen.findViewById(R.id.ChildrenRadioButton).performClick();
-			screen.findViewById(R.id.Birthday_Date).performClick();
-			Dialog picker = ShadowDialog.getLatestDialog();
-			((WheelView) picker.findViewById(R.id.year)).setCurrentItem(birthYear - 1900);
-			((WheelView) picker.findViewById(R.id.month)).setCurrentItem(1);
-			((WheelView) picker.findViewById(R.id.day)).setCurrentItem(9);
-			picker.findViewById(R.id.btn_datetime_sure).performClick();
+			pickDate(screen, R.id.Birthday_Date, birthYear, 2, 10);
 			assertEquals(birthYear + ".02.10", text(screen, R.id.Birthday_Date));
 			passenger(screen, "张小三", 1, "E1234567");
 		}, rows(form, 1));
@@ -223,13 +228,8 @@ public class SavedPeopleTest {
 		added.findViewById(R.id.Common_From_user_Re).performClick();
 		int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
 		addOrEdit(added, CommonFlyLoginPersonAddActivity.class, screen -> {
-			// The certificate's validity date, picked on the wheels: 1 March next year.
-			screen.findViewById(R.id.paperwork_Date).performClick();
-			Dialog picker = ShadowDialog.getLatestDialog();
-			((WheelView) picker.findViewById(R.id.year)).setCurrentItem(nextYear - 1900);
-			((WheelView) picker.findViewById(R.id.month)).setCurrentItem(2);
-			((WheelView) picker.findViewById(R.id.day)).setCurrentItem(0);
-			picker.findViewById(R.id.btn_datetime_sure).performClick();
+			// The certificate's validity date: 1 March next year.
+			pickDate(screen, R.id.paperwork_Date, nextYear, 3, 1);
 			passenger(screen, "李四", 0, TestSupport.VALID_ID);
 		}, rows(added, 1));
 		Person onServer = FlyHotelMission.getInstance().getPersonList(token, "alice", 1).get(0);
