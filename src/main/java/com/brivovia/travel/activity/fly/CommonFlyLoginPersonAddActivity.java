@@ -169,7 +169,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 
-			showDateTimePicker((View) v);
+			showDateTimePicker(v);
 
 			// This is set after the dialog is shown. The confirm handler reads TagDate only when
 			// it is pressed, so it sees this value.
@@ -182,7 +182,7 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 
-			showDateTimePicker((View) v);
+			showDateTimePicker(v);
 
 			TagDate = 2;
 		}

@@ -253,7 +253,7 @@ public class Common_Fly_Hotel_Order_ListActivity extends DmzActivity
                    while (iterator.hasNext())
                    {
                        int key = (Integer) iterator.next();
-                       if((Boolean) IsSelectedTemp.get(key) ==false)
+                       if(IsSelectedTemp.get(key) ==false)
                        {
                     	   keyList.add(key);
                        }

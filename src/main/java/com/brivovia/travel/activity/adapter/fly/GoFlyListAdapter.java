@@ -67,7 +67,7 @@ public class GoFlyListAdapter extends BaseAdapter {
 		mLayoutInflater = LayoutInflater.from(mcontext);
 		// The currency symbol is read once, for the city current at construction; a later city
 		// change does not update this adapter.
-		this.symbol = (String) AppManager.getInstance().getSymbolMap()
+		this.symbol = AppManager.getInstance().getSymbolMap()
 				.get(AppManager.getInstance().getCurrentCityId());
 		imageLoader = ImageLoader.getInstance();
 	}
