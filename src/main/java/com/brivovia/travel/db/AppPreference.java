@@ -9,9 +9,9 @@ public class AppPreference {
 	
 	private static final String TITLE = "update_time";
 	//保存更新时间
-	public void saveUpdateTime(Context context ,long donwloadS){
+	public void saveUpdateTime(Context context ,long updateTime){
 		SharedPreferences.Editor editor=context.getSharedPreferences(APP_DB_NAME, context.MODE_PRIVATE).edit();
-		editor.putLong(TITLE,donwloadS);
+		editor.putLong(TITLE,updateTime);
 		// commit writes synchronously, so the time is stored before this returns.
 		editor.commit();
 	}
@@ -20,8 +20,7 @@ public class AppPreference {
 	//获取上次更新时间，没有则返回-1
 	public long getLastUpdateTime(Context context){
 		// Returns -1 until saveUpdateTime has been called at least once.
-		long downloadStatus=context.getSharedPreferences(APP_DB_NAME, context.MODE_PRIVATE).getLong(TITLE,-1);
-		return downloadStatus;
+		return context.getSharedPreferences(APP_DB_NAME, context.MODE_PRIVATE).getLong(TITLE,-1);
 	}
 	
 }

@@ -1,7 +1,6 @@
 package com.brivovia.travel.activity.fly;
 
 import android.app.AlertDialog;
-import android.app.TabActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,7 +31,6 @@ import com.brivovia.travel.activity.common.MenuActivity;
 import com.brivovia.travel.activity.common.TravelApplication;
 import com.brivovia.travel.activity.common.calendar.CalendarActivity;
 import com.brivovia.travel.activity.common.location.LocationMager;
-import com.brivovia.travel.activity.entry.MainActivity;
 import com.brivovia.travel.activity.more.LoginActivity;
 import com.brivovia.travel.mission.fly.FlyHotelMission;
 import com.brivovia.travel.model.app.AppManager;
@@ -250,8 +248,6 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 						// The user's choice ends the lookup by location, so no resume replaces it.
 						locationTag=1;
 					}else{
-						TextView textView=new TextView(mContext);
-						
 						Toast.makeText(mContext, "出发城市和目的城市不能相同，请重新选择", Toast.LENGTH_SHORT).show();
 					}
 					
@@ -507,7 +503,7 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 	 * 初始化界面的控件
 	 */
 	private void initXml() {
-		fly_main_viewgroup = (ViewGroup) findViewById(R.id.fly_main_viewgroup);;
+		fly_main_viewgroup = (ViewGroup) findViewById(R.id.fly_main_viewgroup);
 		fly_main_bodyViewGroup = (ViewGroup) findViewById(R.id.fly_main_body);
 		go_city_RelativeLayout =(ViewGroup) findViewById(R.id.go_city_RelativeLayout);
 		go_date_RelativeLayout=(ViewGroup) findViewById(R.id.go_date_RelativeLayout);
@@ -784,7 +780,6 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 		public void onClick(View v) {
 			v.setSelected(true);
 			CalendarActivity.AirlineTypeTag=2;
-			int tempA=getResources().getColor(R.color.white);
 			fly_ticket_depart_textview.setTextColor(getResources().getColor(R.color.black));
 			fly_ticket_departarrive_textview.setTextColor(getResources().getColor(R.color.white));
 			fly_ticket_arrive_textview.setTextColor(getResources().getColor(R.color.black));
@@ -1091,7 +1086,6 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 
 		TextView alertTitleTextView = (TextView) alertDialogView.findViewById(R.id.alert_dialog_title);
 		TextView contentTextView = (TextView) alertDialogView.findViewById(R.id.content);
-		Button button = (Button) alertDialogView.findViewById(R.id.positive_button);
 		Button GoCallPhone = (Button) alertDialogView.findViewById(R.id.negative_button);
 		ViewGroup ImageButtonViewGroup = (ViewGroup) alertDialogView.findViewById(R.id.imagebuttonViewGroup);
 		alertTitleTextView.setText("提示");
@@ -1124,14 +1118,12 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 	public boolean handleMessage(Message msg) {
 		int what = msg.what;
 		if(what == 1){
-			TabActivity activity = (TabActivity) ActivityMange.getInstance().getActivity(MainActivity.class);
 			alertPopupWindow.showAtLocation(fly_main_bodyViewGroup, Gravity.CENTER, 0, TravelUtil.dip2px(mContext, 11));
 		}
 		if(what == 2){
 			if(alertPopupWindow == null){
 				alertWindow();
 			}else{
-				TabActivity activity = (TabActivity) ActivityMange.getInstance().getActivity(MainActivity.class);
 				alertPopupWindow.showAtLocation(fly_main_bodyViewGroup, Gravity.CENTER, 0, TravelUtil.dip2px(mContext, 11));
 			}
 		}
@@ -1256,7 +1248,6 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 				}
 			}
 		});
-		TabActivity activity = (TabActivity) ActivityMange.getInstance().getActivity(MainActivity.class);
 		FlightLoadPopupWindow.showAtLocation(fly_main_bodyViewGroup, Gravity.CENTER, 0, 0);
 	
 	}
@@ -1292,8 +1283,7 @@ public class CommonFlyActivity extends MenuActivity implements Handler.Callback{
 				
 				// Looks up the air city nearest the stored location off the main thread.
 				protected AppProtos.AirCity doInBackground(String... params) {
-					AppProtos.AirCity airCity=AppManager.getInstance().getAirCityLocation(location);
-					return airCity;
+					return AppManager.getInstance().getAirCityLocation(location);
 				}
 				@Override
 				protected void onCancelled() {

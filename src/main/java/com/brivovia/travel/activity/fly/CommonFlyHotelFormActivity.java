@@ -608,7 +608,6 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 			public void onClick(View v) 
 			{
 				List<Person>  choosePersonList=new ArrayList<Person>();
-				List<CreditCard> chooseCreditList=new ArrayList<CreditCard>();
 				// Types 1 and 2 are multi-select, and ischeck holds one flag per adapter position.
 				// Type 3 is single-select through getSelectedRadio, where -1 means nothing chosen.
 				// The card modes leave personType 0, so nothing is returned for them.
@@ -764,14 +763,11 @@ public class CommonFlyHotelFormActivity extends DmzActivity {
 		 */
 		public List<Person> Sel_AllPerson(Context context,int personType) {
 			
-			// Only offline rows are read (empty Token and LoginID); the Token and LoginID locals
-			// are not used in the queries. Any personType other than 1 to 3 runs a query but adds
-			// nothing, so the result is an empty list.
+			// Only offline rows are read (empty Token and LoginID). Any personType other than 1 to 3
+			// runs a query but adds nothing, so the result is an empty list.
 			List<Person>  localPersonList=new ArrayList<Person>();
 			
 			SQLiteDatabase db = PersonDBHelper.getHelper(context).getReadableDatabase();
-		    String  Token=TravelApplication.getInstance().getToken();
-	        String  LoginID=TravelApplication.getInstance().getLoginID();
 	        Cursor cursor;
 			switch (personType) {
 			case 1:  //登机人信息

@@ -686,8 +686,6 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			TextView _cancel_button = (TextView) v;
-
 			// The list always opens with the first entry checked, whatever AgeType currently
 			// holds. 取消 restores the type held before.
 			final int AgeTypeBefore = AgeType;
@@ -1160,8 +1158,6 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 
 		View contentView = LayoutInflater.from(getApplicationContext())
 				.inflate(R.layout.englishname_notice_popup, null);
-		ViewGroup group1 = (ViewGroup) contentView
-				.findViewById(R.id.englishname_notice_popup_Relative);
 		popupWindow = new PopupWindow(
 				findViewById(R.id.fly_login_person_add),
 				ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1195,19 +1191,18 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 	/** 判断证件号码 **/
 	public boolean checkCardId(String s) {
 
-		String M = new String(s);// 转成字符串
 		int[] xx = { 2, 4, 8, 5, 10, 9, 7, 3, 6, 1, 2, 4, 8, 5, 10, 9, 7 };
 		char[] yy = { '1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2' };
 		int mm = 0;
 		int[] gg = new int[18];// 前17位数字，倒序存放
 		for (int i = 0; i < 17; i++) {
-			gg[i] = M.charAt(16 - i) - '0';// xx从第17位起倒着对应
+			gg[i] = s.charAt(16 - i) - '0';// xx从第17位起倒着对应
 			mm = mm + xx[i] * gg[i];// 前17位与对应的xx相乘
 		}
 		mm = mm % 11;
 		boolean z;
 
-		char c = M.charAt(17);
+		char c = s.charAt(17);
 		if (c == yy[mm]) {
 			System.out.println("该居民身份证是真的");
 			z = true;

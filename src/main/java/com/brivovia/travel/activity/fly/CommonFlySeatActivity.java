@@ -165,11 +165,8 @@ public class CommonFlySeatActivity extends Activity {
 				// knows which page was confirmed.
 				sureButton.setTag(i);
 				sureButton.setOnClickListener(sureButtonOnClick);
-				String seatCode = flightseat.getCode();
-				String code = ("(" + seatCode + ")");
 				fly_seat_type.setText(flightseat.getName() + "");
 				fly_type_number.setText(localflight.getPlaneType());
-				double price = flightseat.getPrice();
 				// The total is the adult fare plus airport tax plus fuel tax, summed before
 				// truncation. A fare of 800 with taxes of 50 and 110 shows "￥960", and any
 				// fraction of the sum is dropped.
@@ -178,10 +175,6 @@ public class CommonFlySeatActivity extends Activity {
 								+ (int) (flightseat.getAdultTicketPrice()
 										+ localflight.getAdultAirportTax() + localflight
 											.getAdultFuelTax()));
-				if (flightseat.getPrice() != 0.0) {
-					if (flightseat.getPrice() > 0.0) {
-					}
-				}
 				// The two taxes are truncated separately and shown as airport/fuel, for example
 				// "￥50/￥110".
 				fly_other_price.setText("￥"

@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -889,10 +888,9 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 		if(airHotelOrder.getHotelOrdersCount() > 0 && airHotelOrder.getAirOrdersCount() > 0)
 		{
 			
-			int TopMargins, LeftMargins, RightMargins, BottomMargins;
-			TopMargins = BottomMargins = TravelUtil.dip2px(mContext, 50);
+			int TopMargins, LeftMargins, RightMargins;
+			TopMargins = TravelUtil.dip2px(mContext, 50);
 			LeftMargins = RightMargins = TravelUtil.dip2px(mContext, 10);
-			BottomMargins = TravelUtil.dip2px(mContext, 3);
 			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,TopMargins);
 			ll.setMargins(LeftMargins, 0, RightMargins, 0);
 			
@@ -1270,8 +1268,7 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 						alertPopupWindow2.showAtLocation(MainViewGroup,Gravity.CENTER, 0, 350);
 					}
 					Message msgs = handler.obtainMessage();
-					int TAG = 1;
-					msgs.what = TAG;
+					msgs.what = 1;
 					msgs.obj = tn;
 					
 					// 1000 * 5 = 5000 ms, so the notice stays on screen for five seconds before
@@ -1308,7 +1305,6 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 			
 			TextView titleTextView = (TextView)alertDialogView.findViewById(R.id.title);
 			TextView contentTextView = (TextView)alertDialogView.findViewById(R.id.content);
-			ProgressBar bar = (ProgressBar)alertDialogView.findViewById(R.id.pay_ProgressBar);
 			alertTitleTextView.setText("提示");
 			titleTextView.setText("");
 			contentTextView.setWidth(TravelUtil.dip2px(mContext, 250));

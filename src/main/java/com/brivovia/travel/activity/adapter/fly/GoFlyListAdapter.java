@@ -126,9 +126,8 @@ public class GoFlyListAdapter extends BaseAdapter {
 		gofly_airType2 = goFlyListViewCache.getGofly_airType();
 		alineImageView = goFlyListViewCache.getFly_ImageView();
 
-		double gofly_price = singlePrice;
 		// The cast truncates toward zero, so a price of 1299.99 shows as 1299.
-		int gofly_priceInt = (int) gofly_price;
+		int gofly_priceInt = (int) singlePrice;
 		String gofly_price_discon = "";
 		gofly_price_discon = localFlight.getDiscount();
 		// Strips every parenthesis from the discount text, so "(x)" shows as "x".
