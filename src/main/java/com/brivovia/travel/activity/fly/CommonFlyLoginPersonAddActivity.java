@@ -1191,26 +1191,26 @@ public class CommonFlyLoginPersonAddActivity extends Activity {
 	/** 判断证件号码 **/
 	public boolean checkCardId(String s) {
 
-		int[] xx = { 2, 4, 8, 5, 10, 9, 7, 3, 6, 1, 2, 4, 8, 5, 10, 9, 7 };
-		char[] yy = { '1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2' };
-		int mm = 0;
-		int[] gg = new int[18];// 前17位数字，倒序存放
+		int[] weights = { 2, 4, 8, 5, 10, 9, 7, 3, 6, 1, 2, 4, 8, 5, 10, 9, 7 };
+		char[] checkCodes = { '1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2' };
+		int sum = 0;
+		int[] digits = new int[18];// 前17位数字，倒序存放
 		for (int i = 0; i < 17; i++) {
-			gg[i] = s.charAt(16 - i) - '0';// xx从第17位起倒着对应
-			mm = mm + xx[i] * gg[i];// 前17位与对应的xx相乘
+			digits[i] = s.charAt(16 - i) - '0';// weights从第17位起倒着对应
+			sum = sum + weights[i] * digits[i];// 前17位与对应的weights相乘
 		}
-		mm = mm % 11;
-		boolean z;
+		sum = sum % 11;
+		boolean valid;
 
 		char c = s.charAt(17);
-		if (c == yy[mm]) {
+		if (c == checkCodes[sum]) {
 			System.out.println("该居民身份证是真的");
-			z = true;
+			valid = true;
 		} else {
 			System.out.println("该居民身份证是假的(校验码有误)");
-			z = false;
+			valid = false;
 		}
-		return z;
+		return valid;
 	}
 
 	/** 选择列表弹出窗口 国籍 证件类型 等等 **/

@@ -143,9 +143,9 @@ public class GoFlyListAdapter extends BaseAdapter {
 		String gofly_airportNumber1 = localFlight.getFlightNumber();
 		String fly_airType = localFlight.getPlaneType();
 		String
-				fly_ImageView = AppManager.getInstance().getAirlinesUrlById(
+				fly_ImageUrl = AppManager.getInstance().getAirlinesUrlById(
 						localFlight.getAirlineId());
-		imageLoader.displayImage(fly_ImageView, alineImageView);
+		imageLoader.displayImage(fly_ImageUrl, alineImageView);
 		gofly_priceTextView.setText(""
 				+ TravelUtil.getPriceStr(gofly_priceInt + "", symbol));
 
