@@ -1295,7 +1295,7 @@ public class CommonSureBookingFlyActivity extends DmzActivity implements
 		 */
 		private void alertWindow() {
 			alertDialogView = getLayoutInflater().inflate(R.layout.alert_dialog_3,null);
-			alertPopupWindow2 = new PopupWindow(alertDialogView,-1, -1);
+			alertPopupWindow2 = new PopupWindow(alertDialogView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			ColorDrawable background = new ColorDrawable(getResources().getColor(R.color.half_transparent));
 			alertPopupWindow2.setBackgroundDrawable(background);
 			alertPopupWindow2.setFocusable(true);
